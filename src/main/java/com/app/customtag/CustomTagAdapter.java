@@ -115,7 +115,7 @@ public class CustomTagAdapter extends BaseAdapter {
 					joinedTags += tags.get(i) + ",";
 				}
 			}
-			de.greenrobot.event.c.a().c(new SelectionEvent(joinedTags));
+			de.greenrobot.event.EventBus.getDefault().post(new SelectionEvent(joinedTags));
 		}
 	}
 

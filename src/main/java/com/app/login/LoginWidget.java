@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Hosts the login form and two third-party sign-ins. isQqLogin decides which one receives the
  * activity result, and thirdLoginShown decides what the back key does.
  */
-public class LoginWidget extends BaseWidget implements PreferenceManager.OnActivityResultListener, View.OnClickListener, UserInfoCallback, com.tencent.tauth.b {
+public class LoginWidget extends BaseWidget implements View.OnClickListener, UserInfoCallback, com.tencent.tauth.b {
     private EditText usernameEdit;
     private LoginPresenter presenter = null;
     private EditText passwordEdit = null;
@@ -296,15 +296,13 @@ public class LoginWidget extends BaseWidget implements PreferenceManager.OnActiv
     }
 
     @Override
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Routing follows whichever login button was tapped last. The return value is always
-        // false.
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // Routing follows whichever login button was tapped last.
         if (this.isQqLogin) {
             QqLoginHelper.getInstance().onActivityResult(requestCode, resultCode, data, this);
         } else {
             this.facebookCallbackManager.a(requestCode, resultCode, data);
         }
-        return false;
     }
 
     @Override

@@ -213,7 +213,7 @@ public class OftenRegionsWidget extends BaseWidget implements View.OnClickListen
 	}
 	public void sendResult(String regions) {
 		/** 发消息 通知地址内容 */
-		 EventBus.a().c(new String[]{"2",regions});
+		 EventBus.getDefault().post(new String[]{"2",regions});
 		 // The page closes right after the result is posted.
 		 finishPage();
 	}

@@ -29,8 +29,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.account.AccountManager;
-import com.app.activity.image.ImageLoader2;
+import com.app.controller.AccountManager;
+import com.app.activity.base.ImageLoader2;
 import com.app.details.DetailsPresenter;
 import com.app.details.DetailsView;
 import com.app.details.FlowLayout;
@@ -163,9 +163,7 @@ public abstract class UserDetailAdapter extends
 
 	@Override
 	public int getViewTypeCount() {
-		return this.layoutType.equals("feed") ? presenter.getFeedsData() == null ? 1
-				: presenter.getFeedsData().feeds.size() == 0 ? 1 : presenter.getFeedsData().feeds
-						.size() : 1;
+		return 4;
 	}
 
 	@Override
@@ -1435,7 +1433,8 @@ public abstract class UserDetailAdapter extends
 
 		FlowLayout customTagsFlow, musicFlow, foodFlow, sportsFlow,
 				oppositesFlow;
-		ImageView avatarImage, vipIcon, sexIcon, feedTabIndicator,
+		CircleImageView avatarImage;
+		ImageView vipIcon, sexIcon, feedTabIndicator,
 				detailTabIndicator, feedAvatar, feedSexIcon, feedVipIcon,
 				zanIcon, deleteFeedIcon;
 

@@ -256,7 +256,7 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 
         });
 
-		EventBus.a().a(this);
+		EventBus.getDefault().register(this);
 
 	}
 
@@ -299,6 +299,27 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 			interestsText.setText(computeIntegrity(industryIds,characterIds,constellationIds, 
 					foodIds, sportIds, musicIds, oppositeIds, customTags));
 			
+		}
+	}
+
+	/** A text editor's or the regions screen's result: {"monologue" | "region" | "nickname" | "2" (often regions), text}. */
+	public void onEventMainThread(String[] result) {
+		if ("2".equals(result[0])) {
+			oftenRegions = result[1];
+			oftenRegionText.setText(oftenRegions);
+			presenter.setOftenRegions(oftenRegions);
+		} else if ("monologue".equals(result[0])) {
+			monologue = result[1];
+			monologueText.setText(monologue);
+			presenter.setMonologue(monologue);
+		} else if ("region".equals(result[0])) {
+			region = result[1];
+			regionText.setText(region);
+			presenter.setRegion(region);
+		} else if ("nickname".equals(result[0])) {
+			nickname = result[1];
+			nicknameText.setText(nickname);
+			presenter.setNickname(nickname);
 		}
 	}
 
@@ -528,7 +549,7 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
                         case 5:
                             country = countrySelectOptions.get(position).getName();
                             countryText.setText(country);
-                            presenter.setLanguageIds(countrySelectOptions.get(position).getId());
+                            presenter.setCountryId(countrySelectOptions.get(position).getId());
                             break;
                         case 6:
                             weightText = repeatValues[position];
@@ -909,7 +930,7 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		EventBus.a().b(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	/**

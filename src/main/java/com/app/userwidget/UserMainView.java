@@ -1,7 +1,7 @@
 package com.app.userwidget;
 
 import com.app.activity.form.UserListParam;
-import com.app.callback.DataCallback;
+import com.app.controller.DataCallback;
 import com.app.model.form.FeedParam;
 import com.app.ui.WidgetView;
 

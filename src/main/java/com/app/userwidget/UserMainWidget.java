@@ -19,9 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.app.activity.base.ImageLoader2;
-import com.app.activity.base.Presenter;
+import com.app.activity.presenter.Presenter;
 import com.app.activity.form.UserListParam;
-import com.app.callback.DataCallback;
+import com.app.controller.DataCallback;
 import com.app.model.form.FeedParam;
 import com.app.model.protocol.AvatarUploadResultP;
 import com.app.model.protocol.UserDetailP;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.location.LocationManager;
 
-import com.app.activity.base.Presenter;
+import com.app.activity.presenter.Presenter;
 import com.app.controller.AccountManager;
 import com.app.controller.DataCallback;
 import com.app.controller.RequestManager;

@@ -112,7 +112,7 @@ public class YuanfenAdapter extends ListViewAdapter<UserSimpleB> {
 		}
 		ImageView iv_ad = (ImageView) ViewUtils.findView(convertView, R.id.iv_ad);
 		if (!TextUtils.isEmpty(simpleB.getImage())) {
-			avatarLoader.loadImage(simpleB.getImage(), iv_ad);
+			avatarLoader.displayImage(simpleB.getImage(), iv_ad);
 		}
 		// Advert height is a third of the display width, for example 1080 px wide gives 360 px. It
 		// is set on every bind because views are reused.
@@ -216,7 +216,7 @@ public class YuanfenAdapter extends ListViewAdapter<UserSimpleB> {
 			imgAvatar1.setImageResource(R.drawable.photo_default);
 			if ((simpleB.getAvatar_url() != null)
 					&& (!simpleB.getAvatar_url().equals(""))) {
-				avatarLoader.loadImage(simpleB.getAvatar_url(),
+				avatarLoader.displayImage(simpleB.getAvatar_url(),
 						imgAvatar1);
 			}
 			// Sex 0 shows the woman icon; any other value shows the man icon.

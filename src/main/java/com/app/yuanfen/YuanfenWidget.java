@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.activity.base.Presenter;
+import com.app.activity.presenter.Presenter;
 import com.app.controller.AccountManager;
 import com.app.model.protocol.EditListSexB;
 import com.app.model.protocol.SearchOptionB;

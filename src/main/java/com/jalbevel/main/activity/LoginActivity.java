@@ -41,7 +41,7 @@ public class LoginActivity extends YFBaseActivity implements LoginView{
 		title_include_login = (RelativeLayout)findViewById(R.id.title_include_login);
 		hideTitle();
 		loginWidget.setWidgetView(this);
-		loginWidget.setLoginView(this);
+		loginWidget.initWidget();
 		
 		return loginWidget;
 	}

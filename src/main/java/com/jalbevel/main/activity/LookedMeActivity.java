@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.app.activity.YFBaseActivity;
-import com.app.activity.param.UserListParam;
+import com.app.activity.form.UserListParam;
 import com.app.lookedmewidget.LookedView;
 import com.app.lookedmewidget.LookedWidget;
 import com.app.ui.BaseWidget;

@@ -8,7 +8,7 @@ import com.app.activity.YFBaseActivity;
 import com.app.message.sixinlist.PrivateMessageView;
 import com.app.message.sixinlist.PrivateMessageWidget;
 import com.app.model.ModelManager;
-import com.app.model.param.FeedParam;
+import com.app.model.form.FeedParam;
 import com.app.model.dao.bean.ChatUserB;
 import com.app.ui.BaseWidget;
 

@@ -8,8 +8,8 @@ import android.view.View;
 import com.app.activity.PhotoActivity;
 import com.app.activity.YFBaseActivity;
 import com.app.activity.presenter.Presenter;
-import com.app.model.param.FeedParam;
-import com.app.model.param.PhotoParams;
+import com.app.model.form.FeedParam;
+import com.app.model.params.PhotoParams;
 import com.app.ui.BaseWidget;
 import com.app.userfeeds.widget.UserFeedsView;
 import com.app.userfeeds.widget.UserFeedsWidget;
@@ -82,7 +82,7 @@ public class MyFeedActivity extends YFBaseActivity implements UserFeedsView{
 	@Override
 	public void toDetailes(String id) {
 		FeedParam form = new FeedParam();
-		form.setFeedId(id);
+		form.setUserId(id);
 		goTo(DetailsActivity.class,form);
 	}
 	

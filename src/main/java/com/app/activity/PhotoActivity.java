@@ -1,0 +1,43 @@
+package com.app.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.app.model.params.PhotoParams;
+import com.app.photo.PhotoPagerController;
+import com.app.photo.PhotoPagerWidget;
+import com.app.resources.AppResources;
+import com.app.ui.BaseWidget;
+
+/** Pages through a feed's photos; the title shows "n/count". */
+public class PhotoActivity extends YFBaseActivity implements PhotoPagerController {
+
+	@Override
+	protected BaseWidget onCreateWidget() {
+		PhotoPagerWidget widget = (PhotoPagerWidget) findViewById(AppResources.IdRes.widget_photo_pager);
+		widget.setWidgetView(this);
+		widget.initWidget();
+		return widget;
+	}
+
+	@Override
+	protected void onAfterCreate(Bundle savedInstanceState) {
+		super.onAfterCreate(savedInstanceState);
+		showLeftBack(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+	}
+
+	@Override
+	public void photoIndexChanged(int index, int count) {
+		setTitle((count == 0 ? 0 : index + 1) + "/" + count);
+	}
+
+	@Override
+	public PhotoParams getPhotoForm() {
+		return (PhotoParams) getParam();
+	}
+}

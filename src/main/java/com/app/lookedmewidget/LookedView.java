@@ -1,0 +1,15 @@
+package com.app.lookedmewidget;
+
+import com.app.activity.form.UserListParam;
+import com.app.ui.WidgetView;
+
+/** The host of the visitors / likes-me list. */
+public interface LookedView extends WidgetView {
+	void shoeToast(String string);
+
+	UserListParam getUserFrom();
+
+	void greetSuccess(String msg);
+
+	void greetFail(String msg);
+}

@@ -1,0 +1,7 @@
+package com.app.model.bean;
+
+/** A password login's request. */
+public class LoginB {
+	public String userName;
+	public String password;
+}

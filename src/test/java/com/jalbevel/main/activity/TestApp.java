@@ -1,0 +1,74 @@
+package com.jalbevel.main.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import apiserver.ApiServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Shared test steps: the stand-in server, waiting for answers, the app's own login. */
+public class TestApp {
+	private static ApiServer server;
+
+	/** A fresh server (data file state) for each test, and the app pointed at it. */
+	public static ApiServer startServer() {
+		if (server != null) {
+			server.stop();
+		}
+		try {
+			server = ApiServer.start(0);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+		System.setProperty("api_base_url", server.getBaseUrl());
+		return server;
+	}
+
+	/** Runs the main looper until the condition holds (requests answer from another thread). */
+	public static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 15000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("condition not met in time");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	/** Starts the login screen and logs in with the password form; returns the intent it opened. */
+	public static Intent login(String user, String password) {
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.findViewById(com.base.res.R.id.btn_this_login).performClick();
+		((EditText) login.findViewById(com.base.res.R.id.edtTxt_username)).setText(user);
+		((EditText) login.findViewById(com.base.res.R.id.edtTxt_password)).setText(password);
+		login.findViewById(com.base.res.R.id.btn_login).performClick();
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	public static void click(Activity activity, int id) {
+		View view = activity.findViewById(id);
+		view.performClick();
+	}
+}

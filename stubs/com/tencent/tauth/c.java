@@ -1,0 +1,66 @@
+// Stand-in for the Tencent QQ SDK's entry point (not served by any registry): records a login request; its result arrives through onActivityResult.
+package com.tencent.tauth;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class c {
+	public static final int REQUEST_LOGIN = 11101;
+	private static c instance;
+	private final String appId;
+	private Activity loginActivity;
+	private String loginScope;
+
+	private c(String appId) {
+		this.appId = appId;
+	}
+
+	/** One instance per app id, as handed out last. */
+	public static c a(String appId, Context context) {
+		if (instance == null || !instance.appId.equals(appId)) {
+			instance = new c(appId);
+		}
+		return instance;
+	}
+
+	public void a(Activity activity, String scope, b listener) {
+		loginActivity = activity;
+		loginScope = scope;
+	}
+
+	public Activity getLoginActivity() {
+		return loginActivity;
+	}
+
+	public String getLoginScope() {
+		return loginScope;
+	}
+
+	/** A sign-in result: an "error" extra (with "error_code", "error_detail"), a cancel, or RESULT_OK whose extras become the JSONObject. */
+	public boolean a(int requestCode, int resultCode, Intent data, b listener) {
+		if (requestCode != REQUEST_LOGIN) {
+			return false;
+		}
+		String error = data == null ? null : data.getStringExtra("error");
+		if (error != null) {
+			listener.a(new d(data.getIntExtra("error_code", -1), error, data.getStringExtra("error_detail")));
+		} else if (resultCode != Activity.RESULT_OK || data == null || data.getExtras() == null) {
+			listener.d();
+		} else {
+			Bundle extras = data.getExtras();
+			Map<String, Object> values = new HashMap<>();
+			for (String key : extras.keySet()) {
+				values.put(key, extras.get(key));
+			}
+			listener.a(new JSONObject(values));
+		}
+		return true;
+	}
+}
