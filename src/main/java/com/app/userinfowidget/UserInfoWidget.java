@@ -334,9 +334,9 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 	 */
 	private void scrollToBottom() {
 		if (view.getForm() != null && !TextUtils.isEmpty(view.getForm().getTarget())) {
-			// Posted to the message queue so the scroll runs after the current pass rather than
-			// immediately. It only scrolls when the form has a non-empty target.
-			handler.post(new Runnable() {
+			// Posted to the scroll view so the scroll runs once it is laid out. It only scrolls
+			// when the form has a non-empty target.
+			scrollView.post(new Runnable() {
 			    @Override
 			    public void run() {
 			    	scrollView.fullScroll(ScrollView.FOCUS_DOWN);

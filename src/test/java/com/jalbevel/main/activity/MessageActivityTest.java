@@ -1,0 +1,109 @@
+package com.jalbevel.main.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.activity.YFBaseActivity;
+import com.app.controller.AccountManager;
+import com.app.model.dao.bean.ChatUserB;
+import com.app.model.form.FeedParam;
+import com.app.msg.MessageManager;
+import com.google.gson.JsonParser;
+
+import apiserver.ApiServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+	private ApiServer server;
+
+	@Before
+	public void setUp() {
+		server = TestApp.startServer();
+	}
+
+	private MainActivity loginMain(String user) {
+		MainActivity main = TestApp.start(MainActivity.class, TestApp.login(user, user + "123"));
+		TestApp.waitFor(() -> AccountManager.getInstance().getUnreadCount() == 3);
+		return main;
+	}
+
+	private static TextView badge(MainActivity main) {
+		return (TextView) shadowOf(shadowOf(main.getTabHost()).getSpecByTag("2")).getIndicatorAsView().findViewById(R.id.txt_msgCount);
+	}
+
+	/** Mei sends Anna a new message; the app fetches the new messages again. */
+	private void meiWrites() {
+		synchronized (server.getStore()) {
+			server.getStore().list("messages").add(JsonParser.parseString(
+					"{\"id\":\"9\",\"from_id\":\"2\",\"to_id\":\"1\",\"content\":\"Tea?\",\"created_at\":1717300000000}"));
+		}
+		MessageManager.getInstance().start();
+	}
+
+	private static String text(View row, int id) {
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void newMessagesReachMainActivityAndItsBadge() {
+		TextView badge = badge(loginMain("anna"));
+		TestApp.waitFor(() -> "3".equals(badge.getText().toString()));
+		assertEquals(View.VISIBLE, badge.getVisibility());
+		meiWrites();
+		TestApp.waitFor(() -> "4".equals(badge.getText().toString()));
+	}
+
+	@Test
+	public void chatListOpensAChatAndMarksItRead() {
+		MainActivity main = loginMain("anna");
+		Intent tab = shadowOf(shadowOf(main.getTabHost()).getSpecByTag("2")).getContentAsIntent();
+		ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class, tab).setup();
+		ListView list = controller.get().findViewById(R.id.lst_message);
+		assertEquals(2, list.getAdapter().getCount());
+		View lucas = list.getAdapter().getView(0, null, list);
+		assertEquals("Lucas|Hello from Recife!|1", text(lucas, R.id.txt_chat_name) + "|" + text(lucas, R.id.txt_chat_content) + "|" + text(lucas, R.id.txt_chat_unread));
+		View tom = list.getAdapter().getView(1, null, list);
+		assertEquals("Tom|Want to go for a run on Sunday?|2", text(tom, R.id.txt_chat_name) + "|" + text(tom, R.id.txt_chat_content) + "|" + text(tom, R.id.txt_chat_unread));
+
+		list.performItemClick(tom, 1, 1);
+		Intent chat = shadowOf(controller.get()).getNextStartedActivity();
+		assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+		assertEquals("3", ((ChatUserB) chat.getSerializableExtra(YFBaseActivity.PARAM)).id);
+		TestApp.waitFor(() -> "1".equals(badge(main).getText().toString()));
+
+		controller.pause();
+		meiWrites();
+		TestApp.waitFor(() -> AccountManager.getInstance().getUnreadCount() == 2);
+		controller.resume();
+		assertEquals(3, list.getAdapter().getCount());
+		assertEquals("Mei", text(list.getAdapter().getView(0, null, list), R.id.txt_chat_name));
+	}
+
+	@Test
+	public void anotherAccountsEmptyListOffersTheProfileAndTitleBarOpensScreens() {
+		loginMain("anna");
+		TestApp.login("mei", "mei123");
+		MessageActivity screen = TestApp.start(MessageActivity.class, null);
+		assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_nullview).getVisibility());
+		TestApp.click(screen, R.id.btn_null_view);
+		Intent next = shadowOf(screen).getNextStartedActivity();
+		assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("2", ((FeedParam) next.getSerializableExtra(YFBaseActivity.PARAM)).getType());
+		TestApp.click(screen, R.id.btn_top_right);
+		assertEquals(ShakeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		TestApp.click(screen, R.id.btn_top_left);
+		assertEquals(FriendListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+	}
+}
