@@ -1,27 +1,10 @@
 package com.jalbevel.main.activity;
 
-import android.os.Bundle;
-import android.view.View;
-
-import com.app.activity.YFBaseActivity;
-import com.app.ui.BaseWidget;
-
-public class CoinsActivity extends YFBaseActivity {
+public class CoinsActivity extends PlainActivity {
 
 	@Override
-	protected BaseWidget onCreateWidget() {
-		return null;
-	}
-
-	@Override
-	protected void onAfterCreate(Bundle savedInstanceState) {
-		super.onAfterCreate(savedInstanceState);
-		showLeftBack(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+	protected void addViewAction() {
+		super.addViewAction();
 		setTitle(R.string.usermain_jinbi_txt);
 	}
 }

@@ -1,28 +1,10 @@
 package com.jalbevel.main.activity;
 
-import android.os.Bundle;
-import android.view.View;
-
-import com.app.activity.YFBaseActivity;
-import com.app.ui.BaseWidget;
-
-/** Who liked a feed: a title bar with its back button. */
-public class FeedsLikeListActivity extends YFBaseActivity {
+public class FeedsLikeListActivity extends PlainActivity {
 
 	@Override
-	protected BaseWidget onCreateWidget() {
-		return null;
-	}
-
-	@Override
-	protected void onAfterCreate(Bundle savedInstanceState) {
-		super.onAfterCreate(savedInstanceState);
-		showLeftBack(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+	protected void addViewAction() {
+		super.addViewAction();
 		setTitle(R.string.txt_likelist_title);
 	}
 }
