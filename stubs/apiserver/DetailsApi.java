@@ -42,12 +42,8 @@ final class DetailsApi {
 		if (c.param("content").isBlank()) {
 			return ApiServer.fail("Comment cannot be empty");
 		}
-		int max = 0;
-		for (JsonElement e : comments(feed)) {
-			max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
-		}
 		JsonObject comment = new JsonObject();
-		comment.addProperty("id", max + 1);
+		comment.addProperty("id", Store.nextId(comments(feed)));
 		comment.addProperty("user_id", c.accountId);
 		comment.add("user_nickname", c.store.account(c.accountId).get("nickname"));
 		comment.addProperty("content", c.param("content"));

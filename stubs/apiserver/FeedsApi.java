@@ -46,7 +46,6 @@ final class FeedsApi {
 		answer.add("feeds", out);
 		answer.addProperty("total_entries", feeds.size());
 		answer.addProperty("current_page", page);
-		answer.addProperty("per_page", PER_PAGE);
 		return answer;
 	}
 
@@ -54,12 +53,8 @@ final class FeedsApi {
 		if (c.param("content").isBlank()) {
 			return ApiServer.fail("Write something first");
 		}
-		int max = 0;
-		for (JsonElement e : c.store.list("feeds")) {
-			max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
-		}
 		JsonObject feed = new JsonObject();
-		feed.addProperty("id", String.valueOf(max + 1));
+		feed.addProperty("id", String.valueOf(Store.nextId(c.store.list("feeds"))));
 		feed.addProperty("user_id", c.accountId);
 		feed.addProperty("content", c.param("content"));
 		feed.addProperty("location", c.param("location"));

@@ -59,16 +59,7 @@ final class MeApi {
 		}
 		JsonArray users = new JsonArray();
 		for (String id : ids) {
-			JsonObject a = c.store.account(id);
-			JsonObject u = new JsonObject();
-			for (String field : new String[] {"id", "nickname", "avatar_url", "country", "age", "sex"}) {
-				if (a.has(field)) {
-					u.add(field, a.get(field));
-				}
-			}
-			u.addProperty("album_num", a.has("albums") ? a.getAsJsonArray("albums").size() : 0);
-			u.addProperty("vip", isVip(a));
-			users.add(u);
+			users.add(Store.userRow(c.store.account(id)));
 		}
 		JsonObject out = ApiServer.ok("");
 		out.add("users", users);

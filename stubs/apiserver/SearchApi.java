@@ -106,14 +106,7 @@ final class SearchApi {
 			if (id.equals(c.accountId) || !matches(c, a)) {
 				continue;
 			}
-			JsonObject u = new JsonObject();
-			for (String field : new String[] {"id", "nickname", "avatar_url", "country", "age", "sex"}) {
-				if (a.has(field)) {
-					u.add(field, a.get(field));
-				}
-			}
-			u.addProperty("album_num", a.has("albums") ? a.getAsJsonArray("albums").size() : 0);
-			u.addProperty("vip", a.has("vip") && a.get("vip").getAsBoolean());
+			JsonObject u = Store.userRow(a);
 			u.addProperty("has_ring", greetOf(c.store, c.accountId, id) != null);
 			matched.add(u);
 		}
@@ -134,7 +127,6 @@ final class SearchApi {
 		}
 		JsonObject out = ApiServer.ok("");
 		out.add("users", users);
-		out.addProperty("total", matched.size());
 		return out;
 	}
 

@@ -66,13 +66,31 @@ public class Store {
 
 	/** Adds an account under the next free numeric id. */
 	public JsonObject addAccount(JsonObject account) {
-		int max = 0;
-		for (JsonElement e : list("accounts")) {
-			max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
-		}
-		account.addProperty("id", String.valueOf(max + 1));
+		account.addProperty("id", String.valueOf(nextId(list("accounts"))));
 		list("accounts").add(account);
 		return account;
+	}
+
+	/** One more than the largest numeric "id" of the list's items (1 when empty). */
+	static int nextId(JsonArray list) {
+		int max = 0;
+		for (JsonElement e : list) {
+			max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+		}
+		return max + 1;
+	}
+
+	/** An account as a row of a user list (UserSimpleB). */
+	static JsonObject userRow(JsonObject a) {
+		JsonObject u = new JsonObject();
+		for (String field : new String[] {"id", "nickname", "avatar_url", "country", "age", "sex"}) {
+			if (a.has(field)) {
+				u.add(field, a.get(field));
+			}
+		}
+		u.addProperty("album_num", a.has("albums") ? a.getAsJsonArray("albums").size() : 0);
+		u.addProperty("vip", a.has("vip") && a.get("vip").getAsBoolean());
+		return u;
 	}
 
 	/** An account's profile as the app reads it (UserDetailP): no password or bindings. */

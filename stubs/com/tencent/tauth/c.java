@@ -16,7 +16,6 @@ public class c {
 	private static c instance;
 	private final String appId;
 	private Activity loginActivity;
-	private String loginScope;
 
 	private c(String appId) {
 		this.appId = appId;
@@ -32,25 +31,20 @@ public class c {
 
 	public void a(Activity activity, String scope, b listener) {
 		loginActivity = activity;
-		loginScope = scope;
 	}
 
 	public Activity getLoginActivity() {
 		return loginActivity;
 	}
 
-	public String getLoginScope() {
-		return loginScope;
-	}
-
-	/** A sign-in result: an "error" extra (with "error_code", "error_detail"), a cancel, or RESULT_OK whose extras become the JSONObject. */
+	/** A sign-in result: an "error" extra, a cancel, or RESULT_OK whose extras become the JSONObject. */
 	public boolean a(int requestCode, int resultCode, Intent data, b listener) {
 		if (requestCode != REQUEST_LOGIN) {
 			return false;
 		}
 		String error = data == null ? null : data.getStringExtra("error");
 		if (error != null) {
-			listener.a(new d(data.getIntExtra("error_code", -1), error, data.getStringExtra("error_detail")));
+			listener.a(new d());
 		} else if (resultCode != Activity.RESULT_OK || data == null || data.getExtras() == null) {
 			listener.d();
 		} else {

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.app.model.params.PhotoParams;
 import com.app.photo.PhotoPagerController;
-import com.app.photo.PhotoPagerWidget;
 import com.app.resources.AppResources;
 import com.app.ui.BaseWidget;
 
@@ -14,10 +13,14 @@ public class PhotoActivity extends YFBaseActivity implements PhotoPagerControlle
 
 	@Override
 	protected BaseWidget onCreateWidget() {
-		PhotoPagerWidget widget = (PhotoPagerWidget) findViewById(AppResources.IdRes.widget_photo_pager);
+		BaseWidget widget = (BaseWidget) findViewById(widgetId());
 		widget.setWidgetView(this);
 		widget.initWidget();
 		return widget;
+	}
+
+	protected int widgetId() {
+		return AppResources.IdRes.widget_photo_pager;
 	}
 
 	@Override

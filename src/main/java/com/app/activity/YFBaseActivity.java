@@ -81,6 +81,16 @@ public abstract class YFBaseActivity extends Activity implements WidgetView {
 		setLeftPic(AppResources.DrawableRes.back_arrow, listener);
 	}
 
+	/** The back picture, closing the screen. */
+	public void showLeftBack() {
+		showLeftBack(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				finish();
+			}
+		});
+	}
+
 	public String getResString(int strRes) {
 		return getString(strRes);
 	}

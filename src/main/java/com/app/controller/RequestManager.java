@@ -57,7 +57,7 @@ public class RequestManager {
 
 	private <T> void request(final String path, final Object params, final Class<T> type, final DataCallback<T> callback) {
 		final String currentSid = getSid();
-		new Thread() {
+		new Thread("request") {
 			@Override
 			public void run() {
 				T result = null;

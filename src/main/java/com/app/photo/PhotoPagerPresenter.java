@@ -9,8 +9,8 @@ import com.app.ui.WidgetView;
 
 /** Holds the photos the form names. */
 public class PhotoPagerPresenter extends Presenter {
-	private final PhotoPagerView view;
-	private List<AlbumPhotoB> photos = null;
+	protected final PhotoPagerView view;
+	protected List<AlbumPhotoB> photos = null;
 
 	public PhotoPagerPresenter(PhotoPagerView view) {
 		this.view = view;

@@ -31,8 +31,4 @@ public class PreferenceStore {
 	public void putBoolean(String key, boolean value) {
 		prefs().edit().putBoolean(key, value).apply();
 	}
-
-	public boolean getBoolean(String key) {
-		return prefs().getBoolean(key, false);
-	}
 }

@@ -4,9 +4,8 @@ import java.util.List;
 
 import com.app.model.protocol.bean.UserSimpleB;
 
-/** One page of the user search: its rows (users and adverts) and how many users match in all. */
+/** One page of the user search: its rows (users and adverts). */
 public class SearchUsersP extends BaseProtocol {
 	private static final long serialVersionUID = 1L;
 	public List<UserSimpleB> users;
-	public int total;
 }

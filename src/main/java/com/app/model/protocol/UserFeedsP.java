@@ -11,5 +11,4 @@ public class UserFeedsP extends BaseProtocol {
 	public List<FeedsB> feeds = new ArrayList<FeedsB>();
 	public int total_entries;
 	public int current_page;
-	public int per_page;
 }

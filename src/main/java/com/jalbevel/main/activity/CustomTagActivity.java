@@ -25,12 +25,7 @@ public class CustomTagActivity extends YFBaseActivity implements CustomTagView {
 	protected void onAfterCreate(Bundle savedInstanceState) {
 		super.onAfterCreate(savedInstanceState);
 		setTitle(R.string.string_interest_custom_tag_title);
-		showLeftBack(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		showLeftBack();
 	}
 
 	@Override

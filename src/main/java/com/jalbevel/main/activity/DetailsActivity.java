@@ -41,12 +41,7 @@ public class DetailsActivity extends YFBaseActivity implements DetailsView {
 	@Override
 	protected void onAfterCreate(Bundle savedInstanceState) {
 		super.onAfterCreate(savedInstanceState);
-		showLeftBack(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		showLeftBack();
 		FeedParam form = (FeedParam) getParam();
 		userId = form != null && form.getUserId() != null ? form.getUserId() : AppModel.getInstance().getUser().id;
 		listView = (PullToRefreshListView) findViewById(R.id.prl_details);

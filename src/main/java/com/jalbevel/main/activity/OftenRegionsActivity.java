@@ -25,12 +25,7 @@ public class OftenRegionsActivity extends YFBaseActivity implements OftenRegions
 	protected void onAfterCreate(Bundle savedInstanceState) {
 		super.onAfterCreate(savedInstanceState);
 		setTitle(widget.getTitle());
-		showLeftBack(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		showLeftBack();
 		setRightPic(R.drawable.iv_item_true, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -1,7 +1,6 @@
 package com.jalbevel.main.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.app.activity.YFBaseActivity;
 import com.app.ui.BaseWidget;
@@ -17,11 +16,6 @@ public class PlainActivity extends YFBaseActivity {
 	@Override
 	protected void onAfterCreate(Bundle savedInstanceState) {
 		super.onAfterCreate(savedInstanceState);
-		showLeftBack(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		showLeftBack();
 	}
 }

@@ -44,11 +44,6 @@ public class UserInfoEditActivity extends YFBaseActivity {
 				finish();
 			}
 		});
-		showLeftBack(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		showLeftBack();
 	}
 }

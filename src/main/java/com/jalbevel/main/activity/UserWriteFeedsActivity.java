@@ -31,12 +31,7 @@ public class UserWriteFeedsActivity extends YFBaseActivity implements UserInfoCa
 		super.onAfterCreate(savedInstanceState);
 		presenter = new WriteFeedsPresenter(this);
 		setTitle(R.string.txt_feed_edit);
-		showLeftBack(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		showLeftBack();
 		contentEdit = (EditText) findViewById(R.id.edt_write_feeds);
 		locationText = (TextView) findViewById(R.id.txt_write_location);
 		locationText.setOnClickListener(new View.OnClickListener() {

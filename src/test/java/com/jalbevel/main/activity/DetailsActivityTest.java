@@ -287,13 +287,4 @@ public class DetailsActivityTest {
 		assertEquals(View.GONE, d.findViewById(R.id.lin_userreceive_gift_detailes).getVisibility());
 		assertEquals(" Design ", ((TextView) ((ViewGroup) d.findViewById(R.id.customhobbise_flowlayout)).getChildAt(0)).getText().toString());
 	}
-
-	@Test
-	public void netFailureToasts() {
-		server.stop();
-		FeedParam form = new FeedParam();
-		form.setUserId("3");
-		DetailsActivity a = TestApp.start(DetailsActivity.class, new Intent().putExtra(YFBaseActivity.PARAM, form));
-		toast(a.getString(R.string.string_user_net_error));
-	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,7 @@ public class LoginActivityTest {
 	@Test
 	public void facebookSignInLogsInWithTheResult() {
 		login.findViewById(R.id.login_button).performClick();
+		assertSame(login, com.facebook.login.e.a().getLoginActivity());
 		assertEquals(Arrays.asList("public_profile", "user_friends"), com.facebook.login.e.a().getLoginPermissions());
 		login.onActivityResult(com.facebook.login.e.REQUEST_CODE, Activity.RESULT_OK,
 				new Intent().putExtra("token", "fb-token").putExtra("app_id", "fb-app").putExtra("user_id", "fb-7"));
@@ -92,15 +94,18 @@ public class LoginActivityTest {
 	}
 
 	@Test
-	public void facebookCancelSendsNothing() {
+	public void facebookCancelOrErrorSendsNothing() {
 		login.findViewById(R.id.login_button).performClick();
 		login.onActivityResult(com.facebook.login.e.REQUEST_CODE, Activity.RESULT_CANCELED, null);
+		login.onActivityResult(com.facebook.login.e.REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("error", "denied"));
+		assertNull(ShadowToast.getTextOfLatestToast());
 		assertNull(ShadowProgressDialog.getLatestDialog());
 	}
 
 	@Test
 	public void qqSignInLogsInAndAJsonWithoutTokenSendsNothing() {
 		login.findViewById(R.id.btn_qq_login).performClick();
+		assertSame(login, com.tencent.tauth.c.a(login.getString(R.string.qq_app_id), login).getLoginActivity());
 		login.onActivityResult(com.tencent.tauth.c.REQUEST_LOGIN, Activity.RESULT_OK, new Intent().putExtra("openid", "qq-1"));
 		assertNull(ShadowProgressDialog.getLatestDialog());
 		login.onActivityResult(com.tencent.tauth.c.REQUEST_LOGIN, Activity.RESULT_OK,

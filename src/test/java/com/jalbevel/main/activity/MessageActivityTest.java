@@ -58,11 +58,22 @@ public class MessageActivityTest {
 
 	@Test
 	public void newMessagesReachMainActivityAndItsBadge() {
-		TextView badge = badge(loginMain("anna"));
+		MainActivity main = loginMain("anna");
+		TextView badge = badge(main);
 		TestApp.waitFor(() -> "3".equals(badge.getText().toString()));
 		assertEquals(View.VISIBLE, badge.getVisibility());
+		assertEquals(main.getDrawable(R.drawable.msg_badge_bg).getConstantState(), badge.getBackground().getConstantState());
 		meiWrites();
 		TestApp.waitFor(() -> "4".equals(badge.getText().toString()));
+		synchronized (server.getStore()) {
+			for (int i = 10; i < 130; i++) {
+				server.getStore().list("messages").add(JsonParser.parseString(
+						"{\"id\":\"" + i + "\",\"from_id\":\"2\",\"to_id\":\"1\",\"content\":\"Hi\",\"created_at\":1717300000000}"));
+			}
+		}
+		MessageManager.getInstance().start();
+		TestApp.waitFor(() -> "99".equals(badge.getText().toString()));
+		assertEquals(main.getDrawable(R.drawable.msg_badge_bg_large).getConstantState(), badge.getBackground().getConstantState());
 	}
 
 	@Test
@@ -95,6 +106,7 @@ public class MessageActivityTest {
 	public void anotherAccountsEmptyListOffersTheProfileAndTitleBarOpensScreens() {
 		loginMain("anna");
 		TestApp.login("mei", "mei123");
+		assertEquals(View.GONE, badge(TestApp.start(MainActivity.class, null)).getVisibility());
 		MessageActivity screen = TestApp.start(MessageActivity.class, null);
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.layout_nullview).getVisibility());
 		TestApp.click(screen, R.id.btn_null_view);

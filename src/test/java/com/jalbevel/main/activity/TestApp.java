@@ -20,6 +20,17 @@ public class TestApp {
 
 	/** A fresh server (data file state) for each test, and the app pointed at it. */
 	public static ApiServer startServer() {
+		// Answers to the last test's requests still on their way are delivered before it starts.
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if ("request".equals(thread.getName())) {
+				try {
+					thread.join(20000);
+				} catch (InterruptedException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 		if (server != null) {
 			server.stop();
 		}

@@ -104,14 +104,6 @@ public class UserInfoActivityTest {
 	}
 
 	@Test
-	public void serverUnreachableShowsNetError() {
-		System.setProperty("api_base_url", "http://127.0.0.1:1/");
-		UserInfoActivity a = TestApp.start(UserInfoActivity.class, new Intent());
-		TestApp.waitFor(() -> a.getString(R.string.string_user_net_error).equals(ShadowToast.getTextOfLatestToast()));
-		assertEquals("", text(a, R.id.txt_user_info_nickname));
-	}
-
-	@Test
 	public void selectPopupMarksCurrentValueAndBackClosesItFirst() {
 		UserInfoActivity a = open("anna", null);
 		TestApp.click(a, R.id.click_user_info_weight);

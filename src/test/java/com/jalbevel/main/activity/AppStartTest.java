@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")
-public class AppStart {
+public class AppStartTest {
 
 	@Test
 	public void start() throws Exception {
@@ -42,7 +42,7 @@ public class AppStart {
 		assertEquals(View.GONE, login.findViewById(com.base.res.R.id.lin_dating_login).getVisibility());
 		assertEquals(View.GONE, login.findViewById(R.id.title_include_login).getVisibility());
 		login.finish();
-		Intent main = TestApp.login(System.getProperty("start.user", "anna"), System.getProperty("start.password", "anna123"));
+		Intent main = TestApp.login("anna", "anna123");
 		MainActivity mainActivity = TestApp.start(MainActivity.class, main);
 		show("main", mainActivity);
 		TabHost tabs = mainActivity.getTabHost();
