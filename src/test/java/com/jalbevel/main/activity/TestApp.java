@@ -10,6 +10,8 @@ import android.widget.EditText;
 
 import apiserver.ApiServer;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -20,9 +22,13 @@ public class TestApp {
 
 	/** A fresh server (data file state) for each test, and the app pointed at it. */
 	public static ApiServer startServer() {
-		// Answers to the last test's requests still on their way are delivered before it starts.
+		// The last test's requests and image loads end, and their answers are dropped with its screens.
+		if (ImageLoader.getInstance().isInited()) {
+			ImageLoader.getInstance().stop();
+		}
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if ("request".equals(thread.getName())) {
+			String name = thread.getName();
+			if ("request".equals(name) || name.startsWith("uil-pool-") && !name.startsWith("uil-pool-d-")) {
 				try {
 					thread.join(20000);
 				} catch (InterruptedException e) {
@@ -30,7 +36,7 @@ public class TestApp {
 				}
 			}
 		}
-		shadowOf(Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper().getQueue()).reset();
 		if (server != null) {
 			server.stop();
 		}
