@@ -21,9 +21,6 @@ final class AccountApi {
 		}
 		JsonObject out = ApiServer.ok("Login successful");
 		out.addProperty("sid", c.store.newSession(account.get("id").getAsString()));
-		for (String field : new String[] {"id", "login_name", "nickname"}) {
-			out.add(field, account.get(field));
-		}
 		return out;
 	}
 

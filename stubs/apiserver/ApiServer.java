@@ -25,16 +25,14 @@ public class ApiServer {
 		JsonObject answer(Call call);
 	}
 
-	/** One request: its JSON body, its sid and the session's account id (null when none). */
+	/** One request: its JSON body and the session's account id (null when none). */
 	public static final class Call {
 		public final JsonObject body;
-		public final String sid;
 		public final String accountId;
 		public final Store store;
 
-		Call(JsonObject body, String sid, String accountId, Store store) {
+		Call(JsonObject body, String accountId, Store store) {
 			this.body = body;
-			this.sid = sid;
 			this.accountId = accountId;
 			this.store = store;
 		}
@@ -98,7 +96,7 @@ public class ApiServer {
 			synchronized (store) {
 				String account = sid == null ? null : store.sessionAccount(sid);
 				out = route.needsSession() && account == null ? fail("Please log in first")
-						: route.handler().answer(new Call(body, sid, account, store));
+						: route.handler().answer(new Call(body, account, store));
 			}
 			if (!out.has("error")) {
 				out.addProperty("error", 0);

@@ -126,7 +126,7 @@ final class FeedsApi {
 		}
 		out.addProperty("user_nickname", author == null ? "" : author.get("nickname").getAsString());
 		out.addProperty("user_avatar_url", author == null || !author.has("avatar_url") ? "" : author.get("avatar_url").getAsString());
-		out.addProperty("user_vip", author != null && author.has("vip") && author.get("vip").getAsBoolean());
+		out.addProperty("user_vip", author != null && MeApi.isVip(author));
 		out.addProperty("user_sex", author == null || !author.has("sex") ? "" : author.get("sex").getAsString());
 		out.add("feed_images", feed.get("images"));
 		JsonArray likes = feed.getAsJsonArray("likes");

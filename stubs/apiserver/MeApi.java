@@ -20,7 +20,7 @@ final class MeApi {
 	}
 
 	static void register(ApiServer server) {
-		server.on("user/upload_avatar", true, c -> uploadAvatar(c, server));
+		server.on("user/upload_avatar", true, MeApi::uploadAvatar);
 		server.on("user/likes_me", true, c -> list(c, likers(c.store, c.accountId)));
 		server.on("user/visitors", true, c -> list(c, c.store.visitors(c.accountId)));
 	}
@@ -37,7 +37,7 @@ final class MeApi {
 		p.addProperty("can_view_visitor", vip);
 	}
 
-	private static boolean isVip(JsonObject account) {
+	static boolean isVip(JsonObject account) {
 		return account.has("vip") && account.get("vip").getAsBoolean();
 	}
 
@@ -66,7 +66,7 @@ final class MeApi {
 		return out;
 	}
 
-	private static JsonObject uploadAvatar(ApiServer.Call c, ApiServer server) {
+	private static JsonObject uploadAvatar(ApiServer.Call c) {
 		byte[] bytes;
 		try {
 			bytes = Base64.getDecoder().decode(c.param("avatar"));
@@ -83,7 +83,7 @@ final class MeApi {
 		} catch (IOException e) {
 			return ApiServer.fail("The picture could not be stored");
 		}
-		String url = server.getBaseUrl() + "uploads/" + name;
+		String url = UPLOADS.toAbsolutePath().resolve(name).toUri().toString();
 		c.store.account(c.accountId).addProperty("avatar_url", url);
 		JsonObject out = ApiServer.ok("Avatar uploaded");
 		out.addProperty("small_url", url);

@@ -38,7 +38,6 @@ final class SearchApi {
 		}
 		JsonObject out = new JsonObject();
 		out.add("list", list);
-		out.addProperty("max", 1);
 		return out;
 	}
 
@@ -162,8 +161,9 @@ final class SearchApi {
 	/** The greets the user received, newest first. */
 	private static JsonObject notifies(ApiServer.Call c) {
 		JsonArray list = new JsonArray();
-		for (JsonElement e : c.store.list("greets")) {
-			JsonObject g = e.getAsJsonObject();
+		JsonArray greets = c.store.list("greets");
+		for (int i = greets.size() - 1; i >= 0; i--) {
+			JsonObject g = greets.get(i).getAsJsonObject();
 			JsonObject from = c.store.account(text(g, "from"));
 			if (text(g, "to").equals(c.accountId) && from != null) {
 				JsonObject n = new JsonObject();
@@ -174,12 +174,8 @@ final class SearchApi {
 				list.add(n);
 			}
 		}
-		JsonArray newestFirst = new JsonArray();
-		for (int i = list.size() - 1; i >= 0; i--) {
-			newestFirst.add(list.get(i));
-		}
 		JsonObject out = ApiServer.ok("");
-		out.add("notifies", newestFirst);
+		out.add("notifies", list);
 		return out;
 	}
 }

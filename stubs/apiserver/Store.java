@@ -89,7 +89,7 @@ public class Store {
 			}
 		}
 		u.addProperty("album_num", a.has("albums") ? a.getAsJsonArray("albums").size() : 0);
-		u.addProperty("vip", a.has("vip") && a.get("vip").getAsBoolean());
+		u.addProperty("vip", MeApi.isVip(a));
 		return u;
 	}
 

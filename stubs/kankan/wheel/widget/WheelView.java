@@ -2,7 +2,6 @@
 package kankan.wheel.widget;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,30 +11,15 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import kankan.wheel.widget.adapters.WheelViewAdapter;
+import kankan.wheel.widget.adapters.AbstractWheelTextAdapter;
 
 public class WheelView extends LinearLayout {
 	private final List<OnWheelChangedListener> changingListeners = new ArrayList<>();
-	private final DataSetObserver dataObserver = new DataSetObserver() {
-		@Override
-		public void onChanged() {
-			showItems();
-		}
-
-		@Override
-		public void onInvalidated() {
-			showItems();
-		}
-	};
-	private WheelViewAdapter adapter;
+	private AbstractWheelTextAdapter adapter;
 	private int visibleItems = 5;
 	private int currentItem;
 	private float downY;
 	private float lastY;
-
-	public WheelView(Context context) {
-		this(context, null);
-	}
 
 	public WheelView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -47,14 +31,8 @@ public class WheelView extends LinearLayout {
 		showItems();
 	}
 
-	public void setViewAdapter(WheelViewAdapter viewAdapter) {
-		if (adapter != null) {
-			adapter.unregisterDataSetObserver(dataObserver);
-		}
+	public void setViewAdapter(AbstractWheelTextAdapter viewAdapter) {
 		adapter = viewAdapter;
-		if (adapter != null) {
-			adapter.registerDataSetObserver(dataObserver);
-		}
 		showItems();
 	}
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 public class PullToRefreshBase<T extends View> extends LinearLayout {
 	public enum Mode {
-		DISABLED, PULL_FROM_START, PULL_FROM_END, BOTH
+		PULL_FROM_START, PULL_FROM_END, BOTH
 	}
 
 	public interface OnRefreshListener2<V extends View> {

@@ -1,7 +1,6 @@
 package com.app.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.app.model.params.PhotoParams;
 import com.app.photo.PhotoPagerController;
@@ -26,12 +25,7 @@ public class PhotoActivity extends YFBaseActivity implements PhotoPagerControlle
 	@Override
 	protected void onAfterCreate(Bundle savedInstanceState) {
 		super.onAfterCreate(savedInstanceState);
-		showLeftBack(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				finish();
-			}
-		});
+		showLeftBack();
 	}
 
 	@Override

@@ -21,8 +21,8 @@ import com.app.ui.WidgetView;
 
 /**
  * Every screen of the app. It sets the screen's layout itself: "activity_" and the class name
- * without "Activity", lower-cased (LoginActivity: activity_login), or the title bar alone; then it
- * asks the screen for its widget, and forwards the life-cycle and keys to it.
+ * without "Activity", lower-cased (LoginActivity: activity_login), else its parent screen's, or the
+ * title bar alone; then it asks the screen for its widget, and forwards the life-cycle and keys to it.
  */
 public abstract class YFBaseActivity extends Activity implements WidgetView {
 	public static final String PARAM = "param";
@@ -33,8 +33,11 @@ public abstract class YFBaseActivity extends Activity implements WidgetView {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AccountManager.getInstance().setApplication(getApplication());
-		String name = getClass().getSimpleName().replaceFirst("Activity$", "").toLowerCase();
-		int layout = getResources().getIdentifier("activity_" + name, "layout", getPackageName());
+		int layout = 0;
+		for (Class<?> c = getClass(); layout == 0 && c != YFBaseActivity.class; c = c.getSuperclass()) {
+			String name = c.getSimpleName().replaceFirst("Activity$", "").toLowerCase();
+			layout = getResources().getIdentifier("activity_" + name, "layout", getPackageName());
+		}
 		setContentView(layout != 0 ? layout : AppResources.LayoutRes.title_top);
 		widget = onCreateWidget();
 		onAfterCreate(savedInstanceState);

@@ -75,14 +75,7 @@ public class RequestManager {
 					out.write(gson.toJson(params == null ? new HashMap<String, Object>() : params).getBytes("UTF-8"));
 					out.close();
 					if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-						InputStream in = conn.getInputStream();
-						ByteArrayOutputStream body = new ByteArrayOutputStream();
-						byte[] buf = new byte[4096];
-						for (int n; (n = in.read(buf)) > 0;) {
-							body.write(buf, 0, n);
-						}
-						in.close();
-						result = gson.fromJson(body.toString("UTF-8"), type);
+						result = gson.fromJson(new String(readAll(conn.getInputStream()), "UTF-8"), type);
 					}
 					conn.disconnect();
 				} catch (Exception e) {
@@ -97,6 +90,16 @@ public class RequestManager {
 				});
 			}
 		}.start();
+	}
+
+	private static byte[] readAll(InputStream in) throws IOException {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		byte[] buf = new byte[4096];
+		for (int n; (n = in.read(buf)) > 0;) {
+			bytes.write(buf, 0, n);
+		}
+		in.close();
+		return bytes.toByteArray();
 	}
 
 	private static Map<String, Object> params(Object... keyValues) {
@@ -176,14 +179,7 @@ public class RequestManager {
 	public void uploadAvatar(String path, DataCallback<AvatarUploadResultP> callback) {
 		String data = "";
 		try {
-			InputStream in = new FileInputStream(path);
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			byte[] buf = new byte[4096];
-			for (int n; (n = in.read(buf)) > 0;) {
-				bytes.write(buf, 0, n);
-			}
-			in.close();
-			data = Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+			data = Base64.encodeToString(readAll(new FileInputStream(path)), Base64.NO_WRAP);
 		} catch (IOException e) {
 			AppLog.debug("avatar unreadable: " + path);
 		}

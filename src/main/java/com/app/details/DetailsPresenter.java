@@ -140,7 +140,6 @@ public class DetailsPresenter extends Presenter {
 			public void dataCallback(BaseProtocol result) {
 				if (answered(result)) {
 					feedsData.feeds.remove(index);
-					feedsData.total_entries--;
 					view.feedsLoaded();
 				}
 			}

@@ -22,7 +22,7 @@ public class GiftAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return gifts == null ? 0 : gifts.size();
+		return gifts.size();
 	}
 
 	@Override

@@ -31,9 +31,6 @@ public class HomeAdvertAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		ImageView image = images.get(position);
-		if (image.getParent() != null) {
-			((ViewGroup) image.getParent()).removeView(image);
-		}
 		container.addView(image);
 		return image;
 	}

@@ -60,7 +60,6 @@ public class LookedWidget extends BaseWidget {
 			((TextView) row.findViewById(R.id.txt_lookedme_name)).setText(user.getNickname());
 			((TextView) row.findViewById(R.id.txt_lookedme_info)).setText(user.getAge() + "/" + user.getCountry());
 			ImageView avatar = (ImageView) row.findViewById(R.id.img_lookedme_avatar);
-			avatar.setImageResource(R.drawable.avatar_default);
 			imageLoader.displayImage(user.getAvatar_url(), avatar);
 			row.findViewById(R.id.img_lookedme_greet).setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -71,10 +70,6 @@ public class LookedWidget extends BaseWidget {
 			return row;
 		}
 	};
-
-	public LookedWidget(Context context) {
-		super(context);
-	}
 
 	public LookedWidget(Context context, AttributeSet attrs) {
 		super(context, attrs);

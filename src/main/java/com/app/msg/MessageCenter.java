@@ -19,9 +19,7 @@ public class MessageCenter {
 	}
 
 	public void register(ChatCallback callback) {
-		if (!callbacks.contains(callback)) {
-			callbacks.add(callback);
-		}
+		callbacks.add(callback);
 	}
 
 	public void unregister(ChatCallback callback) {
@@ -29,7 +27,7 @@ public class MessageCenter {
 	}
 
 	public void dispatch(MChatB chat) {
-		for (ChatCallback callback : new ArrayList<ChatCallback>(callbacks)) {
+		for (ChatCallback callback : callbacks) {
 			callback.chat(chat);
 		}
 	}

@@ -12,12 +12,10 @@ import java.util.List;
  * of hooks (requestFirstPage / requestNextPage or onRefresh / onLoadMore).
  */
 public abstract class ListViewAdapter<T> extends BaseAdapter {
-	protected final ListView listView;
 	private final List<T> data = new ArrayList<T>();
 	private int total = 0;
 
 	public ListViewAdapter(ListView listView) {
-		this.listView = listView;
 	}
 
 	/** Shows the rows; total is how many the list may hold in all (loadMore stops there). */

@@ -50,7 +50,6 @@ public class FeedImageAdapter extends BaseAdapter {
 		int side = ((GridView) parent).getColumnWidth();
 		image.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
 				side > 0 ? side : AbsListView.LayoutParams.WRAP_CONTENT));
-		image.setImageResource(R.drawable.photo_default);
 		imageLoader.displayImage(images.get(position).getSmall_url(), image);
 		return image;
 	}

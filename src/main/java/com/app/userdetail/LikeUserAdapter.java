@@ -48,7 +48,6 @@ public class LikeUserAdapter extends BaseAdapter {
 			avatar.setLayoutParams(new AbsListView.LayoutParams(size, size));
 			avatar.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		}
-		avatar.setImageResource(R.drawable.avatar_default);
 		imageLoader.displayImage(users.get(position).avatar_url, avatar);
 		return avatar;
 	}

@@ -2,7 +2,6 @@ package com.app.userinfowidget;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -110,7 +109,6 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 	 */
 	private static ArrayList<String> interestSelectedNames = new ArrayList<String>();// ListView中已经选中的条目名称
 	private static ArrayList<String> speakingSelectedNames = new ArrayList<String>();// ListView中已经选中的条目名称
-	private Handler handler=new Handler();
 	private List<EditListB> selectOptions = new ArrayList<EditListB>();
 	private List<EditListSexB> countrySelectOptions = new ArrayList<EditListSexB>();
 	private String[] repeatValues = null;// 体重/身高选项

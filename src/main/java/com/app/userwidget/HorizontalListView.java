@@ -1,7 +1,6 @@
 package com.app.userwidget;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -15,17 +14,6 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 	private ListAdapter adapter = null;
 	private int offset = 0;
 	private final GestureDetector gestures;
-	private final DataSetObserver observer = new DataSetObserver() {
-		@Override
-		public void onChanged() {
-			reset();
-		}
-
-		@Override
-		public void onInvalidated() {
-			reset();
-		}
-	};
 
 	public HorizontalListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -62,13 +50,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
 	@Override
 	public void setAdapter(ListAdapter newAdapter) {
-		if (adapter != null) {
-			adapter.unregisterDataSetObserver(observer);
-		}
 		adapter = newAdapter;
-		if (adapter != null) {
-			adapter.registerDataSetObserver(observer);
-		}
 		reset();
 	}
 

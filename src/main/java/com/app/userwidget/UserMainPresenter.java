@@ -58,7 +58,7 @@ public class UserMainPresenter extends Presenter {
 		});
 	}
 
-	/** Uploads the picture at path; callback, when given, also gets the answer. */
+	/** Uploads the picture at path. */
 	public void uploadAvatar(String path, final DataCallback<AvatarUploadResultP> callback) {
 		view.startRequestData();
 		requestManager.uploadAvatar(path, new DataCallback<AvatarUploadResultP>() {
@@ -72,9 +72,6 @@ public class UserMainPresenter extends Presenter {
 					} else {
 						view.showErrorMessage(result.getError_reason());
 					}
-				}
-				if (callback != null) {
-					callback.dataCallback(result);
 				}
 			}
 		});

@@ -13,23 +13,15 @@ public class CircleImageView extends ImageView {
 	private final Path clip = new Path();
 	private final Paint border = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public CircleImageView(Context context) {
-		this(context, null);
-	}
-
 	public CircleImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		border.setStyle(Paint.Style.STROKE);
-		border.setStrokeWidth(0);
 	}
 
 	/** The view's size, in dp. */
 	public void setImageSize(int width, int height) {
 		float density = getResources().getDisplayMetrics().density;
 		ViewGroup.LayoutParams params = getLayoutParams();
-		if (params == null) {
-			params = new ViewGroup.LayoutParams(0, 0);
-		}
 		params.width = (int) (width * density);
 		params.height = (int) (height * density);
 		setLayoutParams(params);

@@ -6,16 +6,8 @@ import android.widget.ListView;
 
 /** A list inside a scrolling page: it is as tall as all its rows and does not scroll itself. */
 public class NoScrollListView extends ListView {
-	public NoScrollListView(Context context) {
-		super(context);
-	}
-
 	public NoScrollListView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public NoScrollListView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	@Override

@@ -1,6 +1,6 @@
 package com.app.controller.config;
 
-/** The app's settings, read once the main screen opens. */
+/** The app's settings; the main screen calls load(), and the code reads no setting from it yet. */
 public class ConfigManager {
 	private static ConfigManager instance = null;
 

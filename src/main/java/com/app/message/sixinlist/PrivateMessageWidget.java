@@ -32,16 +32,8 @@ public class PrivateMessageWidget extends BaseWidget {
 	private ListView listView;
 	private ChatAdapter adapter;
 
-	public PrivateMessageWidget(Context context) {
-		super(context);
-	}
-
 	public PrivateMessageWidget(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public PrivateMessageWidget(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	@Override
@@ -73,7 +65,6 @@ public class PrivateMessageWidget extends BaseWidget {
 				if (read > 0) {
 					AccountManager.getInstance().handleChat(read);
 				}
-				user.unread_count = 0;
 				view.goChatActivity(user);
 			}
 		});

@@ -20,6 +20,7 @@ public class UserFeedsAdapter extends ListViewAdapter<FeedsB> {
 	private final UserFeedsPresenter presenter;
 	private final UserFeedsView view;
 	private final ImageLoader2 imageLoader = new ImageLoader2(R.drawable.avatar_default);
+	private final ImageLoader2 photoLoader = new ImageLoader2(R.drawable.photo_default);
 
 	public UserFeedsAdapter(ListView listView, UserFeedsPresenter presenter, UserFeedsView view) {
 		super(listView);
@@ -50,7 +51,6 @@ public class UserFeedsAdapter extends ListViewAdapter<FeedsB> {
 			}
 		};
 		ImageView avatar = (ImageView) row.findViewById(R.id.img_usersfeed_avatar);
-		avatar.setImageResource(R.drawable.avatar_default);
 		imageLoader.displayImage(feed.user_avatar_url, avatar);
 		avatar.setOnClickListener(toAuthor);
 		TextView nickname = (TextView) row.findViewById(R.id.txt_usersfeed_nickname);
@@ -67,8 +67,7 @@ public class UserFeedsAdapter extends ListViewAdapter<FeedsB> {
 			final int index = i;
 			ImageView image = new ImageView(parent.getContext());
 			image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			image.setImageResource(R.drawable.photo_default);
-			imageLoader.displayImage(feed.feed_images.get(i).getSmall_url(), image);
+			photoLoader.displayImage(feed.feed_images.get(i).getSmall_url(), image);
 			image.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

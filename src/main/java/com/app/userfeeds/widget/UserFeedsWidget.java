@@ -25,16 +25,8 @@ public class UserFeedsWidget extends BaseWidget {
 	private PullToRefreshListView listView = null;
 	private UserFeedsAdapter adapter = null;
 
-	public UserFeedsWidget(Context context) {
-		super(context);
-	}
-
 	public UserFeedsWidget(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public UserFeedsWidget(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	@Override

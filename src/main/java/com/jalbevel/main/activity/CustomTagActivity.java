@@ -1,7 +1,6 @@
 package com.jalbevel.main.activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import com.app.activity.YFBaseActivity;
 import com.app.customtag.CustomTagView;

@@ -169,7 +169,6 @@ public class DetailsActivity extends YFBaseActivity implements DetailsView {
 	public void lookAvatar(UserDetailP user) {
 		final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		ImageView image = new ImageView(this);
-		image.setImageResource(R.drawable.avatar_default);
 		new ImageLoader2(R.drawable.avatar_default).displayImage(user.avatar_url, image);
 		image.setOnClickListener(new View.OnClickListener() {
 			@Override

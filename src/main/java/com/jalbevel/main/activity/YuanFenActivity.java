@@ -1,7 +1,6 @@
 package com.jalbevel.main.activity;
 
 import android.app.Activity;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -21,12 +20,6 @@ public class YuanFenActivity extends YFBaseActivity implements YuanfenBaseView {
 		widget.setWidgetView(this);
 		widget.initWidget();
 		return widget;
-	}
-
-	@Override
-	protected void onAfterCreate(Bundle savedInstanceState) {
-		super.onAfterCreate(savedInstanceState);
-		setTitle(R.string.txt_online_title);
 	}
 
 	@Override

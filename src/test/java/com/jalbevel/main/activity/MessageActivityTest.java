@@ -112,7 +112,7 @@ public class MessageActivityTest {
 		TestApp.click(screen, R.id.btn_null_view);
 		Intent next = shadowOf(screen).getNextStartedActivity();
 		assertEquals(UserInfoActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("2", ((FeedParam) next.getSerializableExtra(YFBaseActivity.PARAM)).getType());
+		assertEquals("2", ((FeedParam) next.getSerializableExtra(YFBaseActivity.PARAM)).getTarget());
 		TestApp.click(screen, R.id.btn_top_right);
 		assertEquals(ShakeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		TestApp.click(screen, R.id.btn_top_left);

@@ -91,7 +91,7 @@ public class UserInfoActivityTest {
 	@Test
 	public void loadFillsEveryRowAndScrollsToTarget() {
 		FeedParam form = new FeedParam();
-		form.setTarget("interests");
+		form.setType("2");
 		UserInfoActivity a = open("mei", form);
 		assertEquals("Mei", text(a, R.id.txt_user_info_nickname));
 		assertEquals("158cm", text(a, R.id.txt_user_info_high));
