@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.app.activity.PhotoActivity;
-import com.app.activity.YFBaseActivity;
 import com.app.activity.base.ImageLoader2;
 import com.app.details.DetailsPresenter;
 import com.app.details.DetailsView;
@@ -17,7 +16,6 @@ import com.app.model.AppModel;
 import com.app.model.form.FeedParam;
 import com.app.model.params.PhotoParams;
 import com.app.model.protocol.UserDetailP;
-import com.app.ui.BaseWidget;
 import com.app.userdetail.UserDetailAdapter;
 import com.app.widget.ReviewDialog;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -27,21 +25,15 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
  * A user's details: the header with the album, then the user's feeds or profile details. The form
  * names the user (none: the signed-in user).
  */
-public class DetailsActivity extends YFBaseActivity implements DetailsView {
+public class DetailsActivity extends PlainActivity implements DetailsView {
 	private DetailsPresenter presenter = null;
 	private PullToRefreshListView listView = null;
 	private UserDetailAdapter adapter = null;
 	private String userId = null;
 
 	@Override
-	protected BaseWidget onCreateWidget() {
-		return null;
-	}
-
-	@Override
 	protected void onAfterCreate(Bundle savedInstanceState) {
 		super.onAfterCreate(savedInstanceState);
-		showLeftBack();
 		FeedParam form = (FeedParam) getParam();
 		userId = form != null && form.getUserId() != null ? form.getUserId() : AppModel.getInstance().getUser().id;
 		listView = (PullToRefreshListView) findViewById(R.id.prl_details);

@@ -8,30 +8,22 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.app.activity.YFBaseActivity;
 import com.app.model.protocol.bean.FeedsB;
-import com.app.ui.BaseWidget;
 import com.app.writefeeds.UserInfoCallback;
 import com.app.writefeeds.WriteFeedsPresenter;
 
 /** Writes a feed: its text and, when asked for, the user's position; publishing closes it with RESULT_OK. */
-public class UserWriteFeedsActivity extends YFBaseActivity implements UserInfoCallback {
+public class UserWriteFeedsActivity extends PlainActivity implements UserInfoCallback {
 	private WriteFeedsPresenter presenter = null;
 	private EditText contentEdit = null;
 	private TextView locationText = null;
 	private String location = "";
 
 	@Override
-	protected BaseWidget onCreateWidget() {
-		return null;
-	}
-
-	@Override
 	protected void onAfterCreate(Bundle savedInstanceState) {
 		super.onAfterCreate(savedInstanceState);
 		presenter = new WriteFeedsPresenter(this);
 		setTitle(R.string.txt_feed_edit);
-		showLeftBack();
 		contentEdit = (EditText) findViewById(R.id.edt_write_feeds);
 		locationText = (TextView) findViewById(R.id.txt_write_location);
 		locationText.setOnClickListener(new View.OnClickListener() {
