@@ -49,8 +49,7 @@ public class AppStartTest {
 		for (String tag : new String[] {"0", "1", "2", "3"}) {
 			Intent tab = shadowOf(shadowOf(tabs).getSpecByTag(tag)).getContentAsIntent();
 			Activity screen = TestApp.start(Class.forName(tab.getComponent().getClassName()).asSubclass(Activity.class), tab);
-			Thread.sleep(500);
-			TestApp.waitFor(() -> true);
+			TestApp.settle();
 			show("tab" + tag + "-" + screen.getClass().getSimpleName(), screen);
 		}
 	}

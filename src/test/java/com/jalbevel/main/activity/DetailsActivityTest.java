@@ -1,5 +1,6 @@
 package com.jalbevel.main.activity;
 
+import static com.jalbevel.main.activity.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,10 +70,6 @@ public class DetailsActivityTest {
 	private static View row(DetailsActivity a, int i) {
 		ListView list = pull(a).getListView();
 		return list.getAdapter().getView(i, null, list);
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	private static String opened(DetailsActivity a, Class<?> cls) {

@@ -1,5 +1,6 @@
 package com.jalbevel.main.activity;
 
+import static com.jalbevel.main.activity.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import apiserver.ApiServer;
 
@@ -64,10 +64,6 @@ public class FeedsTest {
 	private static View row(Activity a, int i) {
 		ListView list = pull(a).getListView();
 		return list.getAdapter().getView(i, null, list);
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	private static void waitCount(Activity a, int n) {

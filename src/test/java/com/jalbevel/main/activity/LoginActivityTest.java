@@ -136,6 +136,8 @@ public class LoginActivityTest {
 		assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		login.findViewById(R.id.btn_main_regist).performClick();
 		assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+		login.findViewById(R.id.rel_main_regist).performClick();
+		assertEquals(RegisterActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 		login.findViewById(R.id.txt_login_forgotpassword).performClick();
 		assertEquals(ForgotPassWordActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 	}

@@ -1,5 +1,6 @@
 package com.jalbevel.main.activity;
 
+import static com.jalbevel.main.activity.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,10 +51,6 @@ public class MessageActivityTest {
 					"{\"id\":\"9\",\"from_id\":\"2\",\"to_id\":\"1\",\"content\":\"Tea?\",\"created_at\":1717300000000}"));
 		}
 		MessageManager.getInstance().start();
-	}
-
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import apiserver.ApiServer;
 
@@ -68,6 +69,12 @@ public class TestApp {
 		}
 	}
 
+	/** Waits until no request is on its way and every answer has been delivered. */
+	public static void settle() {
+		waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> "request".equals(t.getName())));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	/** Starts the login screen and logs in with the password form; returns the intent it opened. */
 	public static Intent login(String user, String password) {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -82,6 +89,14 @@ public class TestApp {
 
 	public static <T extends Activity> T start(Class<T> cls, Intent intent) {
 		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	public static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	public static String text(Activity a, int id) {
+		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	public static void click(Activity activity, int id) {

@@ -1,5 +1,6 @@
 package com.jalbevel.main.activity;
 
+import static com.jalbevel.main.activity.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +55,6 @@ public class UserInfoActivityTest {
 		UserInfoActivity a = TestApp.start(UserInfoActivity.class, intent);
 		TestApp.waitFor(() -> text(a, R.id.txt_user_info_id).length() > 0);
 		return a;
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	private static Intent next(Activity a, int rowId) {

@@ -1,5 +1,6 @@
 package com.jalbevel.main.activity;
 
+import static com.jalbevel.main.activity.TestApp.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,10 +69,6 @@ public class UserMainActivityTest {
 		ActivityController<UserMainActivity> c = Robolectric.buildActivity(UserMainActivity.class, tab).setup();
 		TestApp.waitFor(() -> "Anna".equals(text(c.get(), R.id.txt_user_name)));
 		return c;
-	}
-
-	private static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	private static int shown(Activity a, int id) {

@@ -1,5 +1,6 @@
 package com.jalbevel.main.activity;
 
+import static com.jalbevel.main.activity.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.app.activity.YFBaseActivity;
 import com.app.controller.AccountManager;
@@ -64,10 +64,6 @@ public class YuanFenActivityTest {
 	private static View row(Activity s, int position) {
 		ListView list = pull(s).getListView();
 		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	/** The nickname of each row, "ad" for an advert row. */
@@ -157,7 +153,7 @@ public class YuanFenActivityTest {
 	}
 
 	@Test
-	public void conditionsFilterTheListAndBackKeepsIt() throws Exception {
+	public void conditionsFilterTheListAndBackKeepsIt() {
 		YuanFenActivity s = open("anna").get();
 		TestApp.click(s, R.id.btn_top_left_search);
 		assertEquals(View.GONE, pull(s).getVisibility());
@@ -166,8 +162,7 @@ public class YuanFenActivityTest {
 		TestApp.click(s, R.id.btn_left_top_back);
 		assertEquals(View.VISIBLE, pull(s).getVisibility());
 		assertEquals(View.GONE, s.findViewById(R.id.layout_condition).getVisibility());
-		Thread.sleep(300);
-		TestApp.waitFor(() -> true);
+		TestApp.settle();
 		assertEquals("ad,Mei,Tom,Lucas", names(s));
 
 		TestApp.click(s, R.id.btn_top_left_search);
