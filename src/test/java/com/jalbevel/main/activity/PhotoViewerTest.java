@@ -16,12 +16,19 @@ import com.google.gson.JsonParser;
 
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest {
+	private ApiServer server;
+
+	@Before
+	public void setUp() {
+		server = TestApp.startServer();
+	}
 
 	private static Intent photos(int index, AlbumPhotoB... albums) {
 		PhotoParams form = new PhotoParams();
@@ -52,7 +59,6 @@ public class PhotoViewerTest {
 
 	@Test
 	public void albumViewerLoadsTheUsersAlbum() {
-		ApiServer server = TestApp.startServer();
 		server.getStore().account("3").add("albums", JsonParser.parseString("[{small_url:'',big_url:''},{small_url:'',big_url:''}]"));
 		TestApp.login("anna", "anna123");
 		UserPhotoActivity a = TestApp.start(UserPhotoActivity.class, photos(0));
