@@ -127,7 +127,6 @@ public class AccountManager implements AppController, Application.ActivityLifecy
 		return notifyManager;
 	}
 
-	@Override
 	public UserDetailP getCurrentUser() {
 		return getRequestManager().getCurrentUser();
 	}

@@ -3,9 +3,8 @@ package com.app.controller;
 import android.app.Activity;
 
 import com.app.model.StartProcess;
-import com.app.model.protocol.UserDetailP;
 
-/** The app-wide state the screens share: the signed-in user, open screens, broadcasts, counts. */
+/** The app-wide state the screens share: login, open screens, broadcasts, counts. */
 public interface AppController {
 	void init();
 
@@ -30,6 +29,4 @@ public interface AppController {
 	boolean hasNewNotify();
 
 	NotifyManager getNotifyManager();
-
-	UserDetailP getCurrentUser();
 }

@@ -115,7 +115,7 @@ public class RequestManager {
 		PreferenceStore.getInstance().putString("sid", sid);
 	}
 
-	public String getSid() {
+	private String getSid() {
 		if (sid == null) {
 			sid = PreferenceStore.getInstance().getString("sid");
 		}
