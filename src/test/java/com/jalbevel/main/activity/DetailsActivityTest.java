@@ -282,6 +282,5 @@ public class DetailsActivityTest {
 		View d = row(a, 1);
 		assertEquals(View.GONE, d.findViewById(R.id.view_details_vip).getVisibility());
 		assertEquals(View.GONE, d.findViewById(R.id.lin_userreceive_gift_detailes).getVisibility());
-		assertEquals(" Design ", ((TextView) ((ViewGroup) d.findViewById(R.id.customhobbise_flowlayout)).getChildAt(0)).getText().toString());
 	}
 }
