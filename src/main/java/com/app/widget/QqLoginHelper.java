@@ -1,16 +1,18 @@
 package com.app.widget;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.app.controller.AccountManager;
+import com.app.model.AppModel;
 import com.base.res.R;
+import com.tencent.tauth.Tencent;
 import com.tencent.tauth.b;
-import com.tencent.tauth.c;
 
 import org.json.JSONObject;
 
-/** QQ sign-in: starts it for the top activity and hands its result to the listener. */
+/** QQ sign-in: starts it for the top activity and hands its result to the listener, even while no activity is on top. */
 public class QqLoginHelper {
 	private static QqLoginHelper instance = null;
 	private String openid = null;
@@ -23,8 +25,8 @@ public class QqLoginHelper {
 		return instance;
 	}
 
-	private c tencent(Activity activity) {
-		return c.a(activity.getString(R.string.qq_app_id), activity.getApplicationContext());
+	private Tencent tencent(Context context) {
+		return Tencent.a(context.getString(R.string.qq_app_id), context.getApplicationContext());
 	}
 
 	public void login(b listener) {
@@ -33,7 +35,7 @@ public class QqLoginHelper {
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data, b listener) {
-		tencent(AccountManager.getInstance().getTopActivity()).a(requestCode, resultCode, data, listener);
+		tencent(AppModel.getInstance().getContext()).a(requestCode, resultCode, data, listener);
 	}
 
 	/** Keeps the signed-in QQ user's openid and token. */

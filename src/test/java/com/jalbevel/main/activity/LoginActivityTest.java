@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.app.controller.AccountManager;
 import com.app.util.PreferenceStore;
 import com.base.res.R;
+import com.tencent.tauth.Tencent;
 
 import java.util.Arrays;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,15 +105,24 @@ public class LoginActivityTest {
 	}
 
 	@Test
-	public void qqSignInLogsInAndAJsonWithoutTokenSendsNothing() {
+	public void qqSignInLogsInWithAResultDeliveredWhilePausedAndAJsonWithoutTokenSendsNothing() {
+		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+		login = controller.get();
 		login.findViewById(R.id.btn_qq_login).performClick();
-		assertSame(login, com.tencent.tauth.c.a(login.getString(R.string.qq_app_id), login).getLoginActivity());
-		login.onActivityResult(com.tencent.tauth.c.REQUEST_LOGIN, Activity.RESULT_OK, new Intent().putExtra("openid", "qq-1"));
+		assertSame(login, Tencent.a(login.getString(R.string.qq_app_id), login).getLoginActivity());
+		// As on a device: the login screen pauses, the result arrives, then it resumes.
+		controller.pause();
+		login.onActivityResult(Tencent.REQUEST_LOGIN, Activity.RESULT_OK, new Intent().putExtra("openid", "QQ-9"));
+		controller.resume();
 		assertNull(ShadowProgressDialog.getLatestDialog());
-		login.onActivityResult(com.tencent.tauth.c.REQUEST_LOGIN, Activity.RESULT_OK,
-				new Intent().putExtra("access_token", "qq-token").putExtra("openid", "qq-1"));
+		controller.pause();
+		login.onActivityResult(Tencent.REQUEST_LOGIN, Activity.RESULT_OK,
+				new Intent().putExtra("access_token", "qq-a1").putExtra("openid", "QQ-9"));
+		controller.resume();
 		Intent[] next = new Intent[1];
 		TestApp.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+		assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+		assertNotNull(PreferenceStore.getInstance().getString("sid"));
 		assertEquals("qq", PreferenceStore.getInstance().getString("third_auth"));
 	}
 

@@ -11,20 +11,20 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class c {
+public class Tencent {
 	public static final int REQUEST_LOGIN = 11101;
-	private static c instance;
+	private static Tencent instance;
 	private final String appId;
 	private Activity loginActivity;
 
-	private c(String appId) {
+	private Tencent(String appId) {
 		this.appId = appId;
 	}
 
 	/** One instance per app id, as handed out last. */
-	public static c a(String appId, Context context) {
+	public static Tencent a(String appId, Context context) {
 		if (instance == null || !instance.appId.equals(appId)) {
-			instance = new c(appId);
+			instance = new Tencent(appId);
 		}
 		return instance;
 	}
