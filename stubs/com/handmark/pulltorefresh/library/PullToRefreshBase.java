@@ -25,6 +25,7 @@ public class PullToRefreshBase<T extends View> extends LinearLayout {
 	private OnRefreshListener2<T> listener;
 	private boolean refreshing;
 	private float downY;
+	private boolean pulled;
 
 	protected PullToRefreshBase(Context context, AttributeSet attrs, T refreshableView) {
 		super(context, attrs);
@@ -67,24 +68,24 @@ public class PullToRefreshBase<T extends View> extends LinearLayout {
 		}
 	}
 
+	/** Watches every drag, whatever the list does with it: a pull counts from where the list could scroll no further that way. */
 	@Override
-	public boolean onInterceptTouchEvent(MotionEvent event) {
+	public boolean dispatchTouchEvent(MotionEvent event) {
 		if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			downY = event.getY();
-		} else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+			pulled = false;
+		} else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !pulled) {
 			float dy = event.getY() - downY;
 			float threshold = 48 * getResources().getDisplayMetrics().density;
 			boolean start = mode == Mode.PULL_FROM_START || mode == Mode.BOTH;
 			boolean end = mode == Mode.PULL_FROM_END || mode == Mode.BOTH;
-			if (dy > threshold && start && !refreshableView.canScrollVertically(-1)) {
-				setRefreshing(Mode.PULL_FROM_START);
-				return true;
-			}
-			if (dy < -threshold && end && !refreshableView.canScrollVertically(1)) {
-				setRefreshing(Mode.PULL_FROM_END);
-				return true;
+			if (dy > 0 && refreshableView.canScrollVertically(-1) || dy < 0 && refreshableView.canScrollVertically(1)) {
+				downY = event.getY();
+			} else if (dy > threshold && start || dy < -threshold && end) {
+				pulled = true;
+				setRefreshing(dy > 0 ? Mode.PULL_FROM_START : Mode.PULL_FROM_END);
 			}
 		}
-		return false;
+		return super.dispatchTouchEvent(event);
 	}
 }

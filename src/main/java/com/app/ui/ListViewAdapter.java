@@ -52,11 +52,14 @@ public abstract class ListViewAdapter<T> extends BaseAdapter {
 		onRefresh();
 	}
 
-	public void loadMore() {
+	/** Asks for the next page; false when the list holds the total already and nothing was asked. */
+	public boolean loadMore() {
 		if (data.size() < total) {
 			requestNextPage();
 			onLoadMore();
+			return true;
 		}
+		return false;
 	}
 
 	@Override

@@ -198,7 +198,9 @@ public class YuanfenWidget extends BaseWidget implements View.OnClickListener,
 			@Override
 			public void b(PullToRefreshBase<ListView> refreshView) {
 
-				adapter.loadMore();
+				if (!adapter.loadMore()) {
+					listView.k();
+				}
 
 			}
 		});

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 
 import com.app.activity.YFBaseActivity;
 import com.app.activity.form.UserListParam;
@@ -77,6 +78,7 @@ public class UserMainActivity extends YFBaseActivity implements UserMainView {
 	public void takePicture(DataCallback<String> callback) {
 		pictureCallback = callback;
 		final Dialog menu = new Dialog(this);
+		menu.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		menu.setContentView(R.layout.camera_pop_menu);
 		View.OnClickListener listener = new View.OnClickListener() {
 			@Override

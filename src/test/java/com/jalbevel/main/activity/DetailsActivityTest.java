@@ -30,7 +30,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -196,7 +195,7 @@ public class DetailsActivityTest {
 					+ ",content:'n',location:'',images:[],likes:[]}"));
 		}
 		DetailsActivity a = open("3", 11);
-		pull(a).setRefreshing(PullToRefreshBase.Mode.PULL_FROM_END);
+		TestApp.pull(a, pull(a).getListView(), false);
 		TestApp.waitFor(() -> adapter(a).getCount() == 14);
 		assertEquals("10", adapter(a).getListItem(12).id);
 

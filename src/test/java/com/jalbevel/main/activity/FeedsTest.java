@@ -30,7 +30,6 @@ import com.app.model.protocol.bean.FeedsB;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -118,10 +117,10 @@ public class FeedsTest {
 		waitCount(a, 10);
 		assertEquals("2", feed(a, 0).id);
 		assertEquals("13", feed(a, 9).id);
-		pull(a).setRefreshing(PullToRefreshBase.Mode.PULL_FROM_END);
+		TestApp.pull(a, pull(a).getListView(), false);
 		waitCount(a, 13);
 		assertEquals("10", feed(a, 12).id);
-		pull(a).setRefreshing(PullToRefreshBase.Mode.PULL_FROM_END);
+		TestApp.pull(a, pull(a).getListView(), false);
 		assertFalse(pull(a).isRefreshing());
 	}
 

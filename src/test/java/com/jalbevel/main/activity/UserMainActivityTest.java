@@ -145,8 +145,9 @@ public class UserMainActivityTest {
 				{R.id.layout_update_vip, VipActivity.class}, {R.id.layout_jinbi_item, CoinsActivity.class},
 				{R.id.layout_mygift_item, MyGiftsActivity.class}};
 		List<Serializable> params = new ArrayList<Serializable>();
+		// Each tapped by a finger on its middle.
 		for (Object[] item : items) {
-			TestApp.click(me, (Integer) item[0]);
+			TestApp.touch(me, me.findViewById((Integer) item[0]), 0);
 			Intent next = shadowOf(me).getNextStartedActivity();
 			assertEquals(((Class<?>) item[1]).getName(), next.getComponent().getClassName());
 			params.add(next.getSerializableExtra(YFBaseActivity.PARAM));

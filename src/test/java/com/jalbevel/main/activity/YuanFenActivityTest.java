@@ -2,6 +2,7 @@ package com.jalbevel.main.activity;
 
 import static com.jalbevel.main.activity.TestApp.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,7 +78,7 @@ public class YuanFenActivityTest {
 	}
 
 	private static void refresh(Activity s, Mode from) {
-		pull(s).setRefreshing(from);
+		TestApp.pull(s, pull(s).getListView(), from == Mode.PULL_FROM_START);
 		TestApp.waitFor(() -> !pull(s).isRefreshing());
 	}
 
@@ -182,6 +183,12 @@ public class YuanFenActivityTest {
 		TestApp.click(s, R.id.btn_right_top_ok);
 		TestApp.waitFor(() -> s.getString(R.string.txt_no_data).equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("", names(s));
+		// A pull up with nothing more to load ends at once, and a pull down still searches again.
+		TestApp.pull(s, pull(s).getListView(), false);
+		assertFalse(pull(s).isRefreshing());
+		ShadowToast.reset();
+		refresh(s, Mode.PULL_FROM_START);
+		assertEquals(s.getString(R.string.txt_no_data), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
