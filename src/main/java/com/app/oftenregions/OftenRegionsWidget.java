@@ -31,7 +31,7 @@ public class OftenRegionsWidget extends BaseWidget implements View.OnClickListen
 		private TextView addText;
 		/**
 		 * Counts rows added beyond the first. Add raises it and deleting rows two to five lowers
-		 * it; restoring saved regions leaves it unchanged.
+		 * it; restoring saved regions sets it to the rows restored beyond the first.
 		 */
 		private int regionCount = 0;
 		private int maxRegionCount;
@@ -241,6 +241,7 @@ public class OftenRegionsWidget extends BaseWidget implements View.OnClickListen
 			itemLayouts[i].setVisibility(View.VISIBLE);
 			highlightAddButton();
 		}
+		regionCount = splits.length - 1;
 		return;
 	}
 	/**** 把非空地址用逗号拼接 ***/

@@ -273,7 +273,7 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 			presenter.setSportsIds(msgUtils.getIds()[4].toString());
 			presenter.setMusicsIds(msgUtils.getIds()[5].toString());
 			presenter.setOppositesIds(msgUtils.getIds()[6].toString());
-			// The presenter gets the custom tags without the final character, while the customTags
+			// The presenter gets the custom tags without a trailing comma, while the customTags
 			// field below keeps the raw string.
 			presenter.setCustomTags(trimTrailingComma(msgUtils.getIds()[7]
 					.toString().trim()));
@@ -603,6 +603,8 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 				}
 			}
 		}
+		// The selected ids and names start from the boxes checked here, so OK without a change keeps them.
+		onSelectionChanged(1, checkedItems);
 
 		listdata = new ArrayList<Map<String, Object>>();
 		for (int i = 0; i < speakingOptions.size(); i++) {
@@ -875,14 +877,14 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 	}
 	
 	/**
-	 * Drops the last character whatever it is: "a,b," becomes "a,b" and "a" becomes "". Null or
+	 * Drops a trailing comma, and only that: "a,b," becomes "a,b" and "a" stays "a". Null or
 	 * empty input gives "".
 	 */
 	public  String trimTrailingComma(String s) {
-		if (!TextUtils.isEmpty(s)) {
+		if (!TextUtils.isEmpty(s) && s.endsWith(",")) {
 			return s.substring(0, s.length() - 1);
 		}else {
-			return "";
+			return TextUtils.isEmpty(s) ? "" : s;
 		}
 	}
 

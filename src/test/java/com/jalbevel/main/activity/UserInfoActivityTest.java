@@ -181,11 +181,18 @@ public class UserInfoActivityTest {
 	}
 
 	@Test
-	public void oftenRegionsRowsAndSubmitReachProfile() {
+	public void oftenRegionsRestoreAddDeleteAndSubmitReachProfile() {
+		server.getStore().account("1").addProperty("often_regions", "Quincy,Salem");
 		UserInfoActivity a = open("anna", null);
 		OftenRegionsActivity r = TestApp.start(OftenRegionsActivity.class, next(a, R.id.click_user_often_region));
 		EditText one = r.findViewById(R.id.edit_write_one);
-		assertEquals("Shanghai", one.getText().toString());
+		assertEquals("Quincy,Salem", one.getText() + "," + text(r, R.id.edit_write_two));
+		assertEquals(View.GONE, r.findViewById(R.id.layout_item_three).getVisibility());
+		TestApp.click(r, R.id.txt_add);
+		assertEquals(View.VISIBLE, r.findViewById(R.id.layout_item_three).getVisibility());
+		((EditText) r.findViewById(R.id.edit_write_three)).setText("Nanjing");
+		TestApp.click(r, R.id.iv_del_three);
+		TestApp.click(r, R.id.iv_del_two);
 		assertEquals(View.GONE, r.findViewById(R.id.layout_item_two).getVisibility());
 		TestApp.click(r, R.id.iv_del_one);
 		assertEquals("", one.getText().toString());
@@ -194,10 +201,6 @@ public class UserInfoActivityTest {
 		one.setText("Hangzhou");
 		TestApp.click(r, R.id.txt_add);
 		((EditText) r.findViewById(R.id.edit_write_two)).setText("Suzhou");
-		TestApp.click(r, R.id.txt_add);
-		((EditText) r.findViewById(R.id.edit_write_three)).setText("Nanjing");
-		TestApp.click(r, R.id.iv_del_three);
-		assertEquals(View.GONE, r.findViewById(R.id.layout_item_three).getVisibility());
 		TestApp.click(r, R.id.btn_top_right);
 		assertTrue(r.isFinishing());
 		assertEquals("Hangzhou,Suzhou", text(a, R.id.txt_user_often_region));
@@ -248,8 +251,9 @@ public class UserInfoActivityTest {
 		CustomTagActivity t = TestApp.start(CustomTagActivity.class, next(n, R.id.layout_custom_tag));
 		ListView tags = t.findViewById(R.id.lst_custom_tags);
 		TextView add = t.findViewById(R.id.txt_custom_tag_add);
+		// Tapped by a finger: the screen scrolls down to it as the rows grow.
 		for (int i = 0; i < 25; i++) {
-			add.performClick();
+			TestApp.touch(t, add, 0);
 		}
 		assertEquals(20, tags.getAdapter().getCount());
 		assertEquals(t.getColor(R.color.color_press_txt), add.getCurrentTextColor());
@@ -262,12 +266,23 @@ public class UserInfoActivityTest {
 
 	@Test
 	public void backSavesEveryFieldAndReopenShowsThem() {
+		server.getStore().account("1").addProperty("custom_tags", "Kayaking,Chess");
 		UserInfoActivity a = open("anna", null);
+		// Visits without a change keep the custom tags, and the languages' OK without a change keeps them.
+		for (int i = 0; i < 2; i++) {
+			NewInterestActivity n = TestApp.start(NewInterestActivity.class, next(a, R.id.click_user_info_aihao));
+			n.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		}
+		TestApp.click(a, R.id.click_user_info_language);
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_submit_select).performClick();
+		assertEquals("Chinese,English,", text(a, R.id.txt_user_info_kids));
 		TestApp.click(a, R.id.click_user_info_country);
 		pick(popupList(), 3);
 		TestApp.click(a, R.id.click_user_info_high);
 		pick(popupList(), 30);
 		backAndSaved(a, "country", "Brazil");
+		assertEquals("Kayaking,Chess", stored("custom_tags"));
+		assertEquals("Chinese,English", stored("speaking"));
 		UserInfoActivity again = open("anna", null);
 		assertEquals("Brazil", text(again, R.id.txt_user_info_country));
 		assertEquals("175cm", text(again, R.id.txt_user_info_high));
