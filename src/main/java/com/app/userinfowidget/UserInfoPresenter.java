@@ -62,27 +62,95 @@ public class UserInfoPresenter extends Presenter {
 		callback.onSelectionChanged(num, selections);
 	}
 
-	public void setNickname(String v) { fields.put("nickname", v); }
-	public void setBirthday(String v) { fields.put("birthday", v); }
-	public void setCountryId(int v) { fields.put("country_id", v); }
-	public void setRegion(String v) { fields.put("region", v); }
-	public void setOftenRegions(String v) { fields.put("often_regions", v); }
-	public void setMonologue(String v) { fields.put("monologue", v); }
-	public void setHeight(int v) { fields.put("height", v); }
-	public void setWeight(int v) { fields.put("weight", v); }
-	public void setMarriageIds(String v) { fields.put("marriage_ids", v); }
-	public void setSexualOrientationIds(String v) { fields.put("sexual_orientation_ids", v); }
-	public void setPurposeIds(String v) { fields.put("purpose_ids", v); }
-	public void setLanguageIds(String v) { fields.put("language_ids", v); }
-	public void setSpeakingIds(String v) { fields.put("speaking_ids", v); }
-	public void setInterestsIds(String v) { fields.put("interests_ids", v); }
-	public void setCustomInterests(String v) { fields.put("custom_interests", v); }
-	public void setIndustryIds(String v) { fields.put("industry_ids", v); }
-	public void setCharactersIds(String v) { fields.put("characters_ids", v); }
-	public void setConstellationIds(String v) { fields.put("constellation_ids", v); }
-	public void setFoodsIds(String v) { fields.put("foods_ids", v); }
-	public void setSportsIds(String v) { fields.put("sports_ids", v); }
-	public void setMusicsIds(String v) { fields.put("musics_ids", v); }
-	public void setOppositesIds(String v) { fields.put("opposites_ids", v); }
-	public void setCustomTags(String v) { fields.put("custom_tags", v); }
+	public void setNickname(String v) {
+		fields.put("nickname", v);
+	}
+
+	public void setBirthday(String v) {
+		fields.put("birthday", v);
+	}
+
+	public void setCountryId(int v) {
+		fields.put("country_id", v);
+	}
+
+	public void setRegion(String v) {
+		fields.put("region", v);
+	}
+
+	public void setOftenRegions(String v) {
+		fields.put("often_regions", v);
+	}
+
+	public void setMonologue(String v) {
+		fields.put("monologue", v);
+	}
+
+	public void setHeight(int v) {
+		fields.put("height", v);
+	}
+
+	public void setWeight(int v) {
+		fields.put("weight", v);
+	}
+
+	public void setMarriageIds(String v) {
+		fields.put("marriage_ids", v);
+	}
+
+	public void setSexualOrientationIds(String v) {
+		fields.put("sexual_orientation_ids", v);
+	}
+
+	public void setPurposeIds(String v) {
+		fields.put("purpose_ids", v);
+	}
+
+	public void setLanguageIds(String v) {
+		fields.put("language_ids", v);
+	}
+
+	public void setSpeakingIds(String v) {
+		fields.put("speaking_ids", v);
+	}
+
+	public void setInterestsIds(String v) {
+		fields.put("interests_ids", v);
+	}
+
+	public void setCustomInterests(String v) {
+		fields.put("custom_interests", v);
+	}
+
+	public void setIndustryIds(String v) {
+		fields.put("industry_ids", v);
+	}
+
+	public void setCharactersIds(String v) {
+		fields.put("characters_ids", v);
+	}
+
+	public void setConstellationIds(String v) {
+		fields.put("constellation_ids", v);
+	}
+
+	public void setFoodsIds(String v) {
+		fields.put("foods_ids", v);
+	}
+
+	public void setSportsIds(String v) {
+		fields.put("sports_ids", v);
+	}
+
+	public void setMusicsIds(String v) {
+		fields.put("musics_ids", v);
+	}
+
+	public void setOppositesIds(String v) {
+		fields.put("opposites_ids", v);
+	}
+
+	public void setCustomTags(String v) {
+		fields.put("custom_tags", v);
+	}
 }

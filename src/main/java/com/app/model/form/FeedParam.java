@@ -7,10 +7,27 @@ public class FeedParam extends BaseForm {
 	private String feedId;
 	private String userId;
 
-	public void setType(String type) { this.type = type; }
-	public String getFeedId() { return feedId; }
-	public void setFeedId(String feedId) { this.feedId = feedId; }
-	public String getUserId() { return userId; }
-	public void setUserId(String userId) { this.userId = userId; }
-	public String getTarget() { return type; }
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public String getFeedId() {
+		return feedId;
+	}
+
+	public void setFeedId(String feedId) {
+		this.feedId = feedId;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public String getTarget() {
+		return type;
+	}
 }

@@ -12,10 +12,27 @@ public class PhotoParams extends BaseForm {
 	private String userId;
 	private List<AlbumPhotoB> albums;
 
-	public int getCurrentIndex() { return position; }
-	public void setPosition(int position) { this.position = position; }
-	public String getUserId() { return userId; }
-	public void setUserId(String userId) { this.userId = userId; }
-	public List<AlbumPhotoB> getAlbums() { return albums; }
-	public void setAlbums(List<AlbumPhotoB> albums) { this.albums = albums; }
+	public int getCurrentIndex() {
+		return position;
+	}
+
+	public void setPosition(int position) {
+		this.position = position;
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public List<AlbumPhotoB> getAlbums() {
+		return albums;
+	}
+
+	public void setAlbums(List<AlbumPhotoB> albums) {
+		this.albums = albums;
+	}
 }

@@ -9,6 +9,11 @@ public class BaseProtocol implements Serializable {
 	public int error;
 	public String error_reason;
 
-	public int getError() { return error; }
-	public String getError_reason() { return error_reason; }
+	public int getError() {
+		return error;
+	}
+
+	public String getError_reason() {
+		return error_reason;
+	}
 }

@@ -8,6 +8,11 @@ public class EditListSexB implements Serializable {
 	private int id;
 	private String name;
 
-	public int getId() { return id; }
-	public String getName() { return name; }
+	public int getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
 }

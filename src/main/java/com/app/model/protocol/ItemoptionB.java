@@ -9,6 +9,11 @@ public class ItemoptionB<T> implements Serializable {
 	private List<T> list;
 	private int max;
 
-	public List<T> getList() { return list; }
-	public int getMax() { return max; }
+	public List<T> getList() {
+		return list;
+	}
+
+	public int getMax() {
+		return max;
+	}
 }

@@ -10,8 +10,19 @@ public class SearchOptionB extends BaseProtocol {
 	private ItemoptionB<EditListB> age_options;
 	private ItemoptionB<EditListSexB> sex_options;
 
-	public ItemoptionB<EditListB> getLanguage_options() { return language_options; }
-	public ItemoptionB<EditListSexB> getCountry_id_options() { return country_id_options; }
-	public ItemoptionB<EditListB> getAge_options() { return age_options; }
-	public ItemoptionB<EditListSexB> getSex_options() { return sex_options; }
+	public ItemoptionB<EditListB> getLanguage_options() {
+		return language_options;
+	}
+
+	public ItemoptionB<EditListSexB> getCountry_id_options() {
+		return country_id_options;
+	}
+
+	public ItemoptionB<EditListB> getAge_options() {
+		return age_options;
+	}
+
+	public ItemoptionB<EditListSexB> getSex_options() {
+		return sex_options;
+	}
 }

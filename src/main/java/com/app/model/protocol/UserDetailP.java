@@ -51,11 +51,31 @@ public class UserDetailP extends BaseProtocol {
 	public long lastBatchGreetTime;
 	public boolean is_position;
 
-	public String getSid() { return sid; }
-	public void setSid(String sid) { this.sid = sid; }
-	public String getUid() { return id; }
-	public void setIs_position(boolean is_position) { this.is_position = is_position; }
-	public String getBylikes() { return bylikes; }
-	public String getVisitors() { return visitors; }
-	public List<?> getGifts() { return gifts; }
+	public String getSid() {
+		return sid;
+	}
+
+	public void setSid(String sid) {
+		this.sid = sid;
+	}
+
+	public String getUid() {
+		return id;
+	}
+
+	public void setIs_position(boolean is_position) {
+		this.is_position = is_position;
+	}
+
+	public String getBylikes() {
+		return bylikes;
+	}
+
+	public String getVisitors() {
+		return visitors;
+	}
+
+	public List<?> getGifts() {
+		return gifts;
+	}
 }

@@ -8,6 +8,11 @@ public class AlbumPhotoB implements Serializable {
 	private String small_url;
 	private String big_url;
 
-	public String getSmall_url() { return small_url; }
-	public String getBig_url() { return big_url; }
+	public String getSmall_url() {
+		return small_url;
+	}
+
+	public String getBig_url() {
+		return big_url;
+	}
 }

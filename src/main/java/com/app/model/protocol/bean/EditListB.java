@@ -8,6 +8,11 @@ public class EditListB implements Serializable {
 	private String id;
 	private String name;
 
-	public String getId() { return id; }
-	public String getName() { return name; }
+	public String getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
 }
