@@ -1,6 +1,7 @@
 package com.app.lookedmewidget;
 
 import com.app.activity.form.UserListParam;
+import com.app.model.form.FeedParam;
 import com.app.ui.WidgetView;
 
 /** The host of the visitors / likes-me list. */
@@ -12,4 +13,6 @@ public interface LookedView extends WidgetView {
 	void greetSuccess(String msg);
 
 	void greetFail(String msg);
+
+	void toUserDetail(FeedParam form);
 }

@@ -10,28 +10,22 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.app.activity.YFBaseActivity;
 import com.app.activity.base.ImageLoader2;
 import com.app.activity.form.UserListParam;
 import com.app.activity.presenter.Presenter;
-import com.app.controller.AccountManager;
-import com.app.controller.DataCallback;
 import com.app.model.form.FeedParam;
-import com.app.model.protocol.GreetP;
-import com.app.model.protocol.SearchUsersP;
 import com.app.model.protocol.bean.UserSimpleB;
 import com.app.ui.BaseWidget;
 import com.app.ui.WidgetView;
-import com.jalbevel.main.activity.DetailsActivity;
 import com.jalbevel.main.activity.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The users at the list address the host's param carries (likes me or visitors), locked unless it may be viewed. */
-public class LookedWidget extends BaseWidget {
+/** The users its presenter loads (likes me or visitors), or a tip when the list is locked, refused or empty. */
+public class LookedWidget extends BaseWidget implements LookedDataView {
 	private LookedView view = null;
-	private Presenter presenter = null;
+	private LookedPresenter presenter = null;
 	private TextView tipView = null;
 	private ImageLoader2 imageLoader = null;
 	private final List<UserSimpleB> users = new ArrayList<UserSimpleB>();
@@ -64,7 +58,7 @@ public class LookedWidget extends BaseWidget {
 			row.findViewById(R.id.img_lookedme_greet).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					greet(user.getId());
+					presenter.greet(user.getId());
 				}
 			});
 			return row;
@@ -83,16 +77,7 @@ public class LookedWidget extends BaseWidget {
 	@Override
 	public Presenter getPresenter() {
 		if (presenter == null) {
-			presenter = new Presenter() {
-				@Override
-				public void init() {
-				}
-
-				@Override
-				public WidgetView getView() {
-					return view;
-				}
-			};
+			presenter = new LookedPresenter(this);
 		}
 		return presenter;
 	}
@@ -109,57 +94,84 @@ public class LookedWidget extends BaseWidget {
 			public void onItemClick(AdapterView<?> parent, View row, int position, long id) {
 				FeedParam form = new FeedParam();
 				form.setUserId(users.get(position).getId());
-				((YFBaseActivity) getContext()).goTo(DetailsActivity.class, form);
+				toUserDetail(form);
 			}
 		});
 	}
 
 	@Override
 	protected void loadData() {
-		UserListParam form = view.getUserFrom();
-		boolean likeMe = form.getLikeMeUrl() != null;
-		if (!(likeMe ? form.isCanViewLikeMe() : form.isCanViewVisitor())) {
-			showTip(getString2(R.string.buy_vip_looked_me));
-			return;
-		}
-		view.startRequestData();
-		AccountManager.getRequestManager().getUsers(likeMe ? form.getLikeMeUrl() : form.getVisitorUrl(),
-				new DataCallback<SearchUsersP>() {
-					@Override
-					public void dataCallback(SearchUsersP obj) {
-						view.requestDataFinish();
-						if (!presenter.checkCallbackData(obj, true)) {
-							return;
-						}
-						if (obj.getError() != SearchUsersP.ErrorNone) {
-							showTip(obj.getError_reason());
-						} else if (obj.users == null || obj.users.isEmpty()) {
-							showTip(getString2(R.string.txt_no_data));
-						} else {
-							users.addAll(obj.users);
-							adapter.notifyDataSetChanged();
-						}
-					}
-				});
+		presenter.loadUsers();
 	}
 
-	private void showTip(String tip) {
+	@Override
+	public void showLocked() {
+		showTip(getString2(R.string.buy_vip_looked_me));
+	}
+
+	@Override
+	public void showTip(String tip) {
 		tipView.setText(tip);
 		tipView.setVisibility(View.VISIBLE);
 	}
 
-	private void greet(String uid) {
-		AccountManager.getRequestManager().greet(uid, new DataCallback<GreetP>() {
-			@Override
-			public void dataCallback(GreetP obj) {
-				if (presenter.checkCallbackData(obj, true)) {
-					if (obj.getError() == GreetP.ErrorNone) {
-						view.greetSuccess(obj.getError_reason());
-					} else {
-						view.greetFail(obj.getError_reason());
-					}
-				}
-			}
-		});
+	@Override
+	public void showUsers(List<UserSimpleB> list) {
+		if (list == null || list.isEmpty()) {
+			showTip(getString2(R.string.txt_no_data));
+		} else {
+			users.addAll(list);
+			adapter.notifyDataSetChanged();
+		}
+	}
+
+	@Override
+	public void netUnable() {
+		view.netUnable();
+	}
+
+	@Override
+	public void netUnablePrompt() {
+		view.netUnablePrompt();
+	}
+
+	@Override
+	public void startRequestData() {
+		view.startRequestData();
+	}
+
+	@Override
+	public void requestDataFinish() {
+		view.requestDataFinish();
+	}
+
+	@Override
+	public void requestDataFail(String msg) {
+		view.requestDataFail(msg);
+	}
+
+	@Override
+	public void shoeToast(String string) {
+		view.shoeToast(string);
+	}
+
+	@Override
+	public UserListParam getUserFrom() {
+		return view.getUserFrom();
+	}
+
+	@Override
+	public void greetSuccess(String msg) {
+		view.greetSuccess(msg);
+	}
+
+	@Override
+	public void greetFail(String msg) {
+		view.greetFail(msg);
+	}
+
+	@Override
+	public void toUserDetail(FeedParam form) {
+		view.toUserDetail(form);
 	}
 }

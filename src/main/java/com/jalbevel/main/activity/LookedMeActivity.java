@@ -9,6 +9,7 @@ import com.app.activity.YFBaseActivity;
 import com.app.activity.form.UserListParam;
 import com.app.lookedmewidget.LookedView;
 import com.app.lookedmewidget.LookedWidget;
+import com.app.model.form.FeedParam;
 import com.app.ui.BaseWidget;
 
 public class LookedMeActivity extends YFBaseActivity implements LookedView{
@@ -78,5 +79,10 @@ public class LookedMeActivity extends YFBaseActivity implements LookedView{
 	@Override
 	public void greetFail(String msg) {
 		showToast(TextUtils.isEmpty(msg) ? getResString(R.string.app_great_fail) : msg);
+	}
+
+	@Override
+	public void toUserDetail(FeedParam form) {
+		goTo(DetailsActivity.class, form);
 	}
 }
