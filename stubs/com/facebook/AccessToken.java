@@ -17,13 +17,9 @@ public final class AccessToken {
 		return current;
 	}
 
-	/** Sets the current token (null signs out) and tells the trackers of a change. */
+	/** Sets the current token (null signs out). */
 	public static void a(AccessToken token) {
-		AccessToken old = current;
 		current = token;
-		if (old != token) {
-			d.changed(old, token);
-		}
 	}
 
 	public String b() {

@@ -13,8 +13,6 @@ import org.json.JSONObject;
 /** QQ sign-in: starts it for the top activity and hands its result to the listener. */
 public class QqLoginHelper {
 	private static QqLoginHelper instance = null;
-	private String openid = null;
-	private String accessToken = null;
 
 	public static synchronized QqLoginHelper getInstance() {
 		if (instance == null) {
@@ -36,14 +34,9 @@ public class QqLoginHelper {
 		tencent(AccountManager.getInstance().getTopActivity()).a(requestCode, resultCode, data, listener);
 	}
 
-	/** Keeps the signed-in QQ user's openid and token. */
 	public void initOpenidAndToken(JSONObject json) {
-		openid = json.optString("openid", null);
-		accessToken = json.optString("access_token", null);
 	}
 
 	public void logout() {
-		openid = null;
-		accessToken = null;
 	}
 }
