@@ -3,6 +3,7 @@ package com.app.model;
 import com.app.model.dao.bean.ChatUserB;
 import com.app.model.dao.bean.MChatB;
 import com.app.model.protocol.UserDetailP;
+import com.app.msg.UserInfoCallback;
 import com.app.ui.WidgetView;
 import com.app.util.PreferenceStore;
 import com.google.gson.Gson;
@@ -12,14 +13,17 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Keeps the signed-in account's chat users on the device, each with the last message and the
- * unread count.
+ * unread count, and tells the registered screens that hear of chat users of each change.
  */
 public class ModelManager {
 	private static ModelManager instance = null;
 	private final Gson gson = new Gson();
+	private final Set<WidgetView> views = Collections.newSetFromMap(new WeakHashMap<WidgetView, Boolean>());
 
 	public static synchronized ModelManager getInstance() {
 		if (instance == null) {
@@ -29,6 +33,7 @@ public class ModelManager {
 	}
 
 	public void register(WidgetView view) {
+		views.add(view);
 	}
 
 	private String key() {
@@ -62,7 +67,7 @@ public class ModelManager {
 		if (!chat.accepted) {
 			user.unread_count++;
 		}
-		save(list);
+		save(list, user);
 	}
 
 	/** Marks a chat user's messages read; answers how many were unread. */
@@ -74,7 +79,7 @@ public class ModelManager {
 		}
 		int count = user.unread_count;
 		user.unread_count = 0;
-		save(list);
+		save(list, user);
 		return count;
 	}
 
@@ -95,7 +100,7 @@ public class ModelManager {
 		return null;
 	}
 
-	private void save(List<ChatUserB> list) {
+	private void save(List<ChatUserB> list, ChatUserB changed) {
 		Collections.sort(list, new Comparator<ChatUserB>() {
 			@Override
 			public int compare(ChatUserB a, ChatUserB b) {
@@ -103,5 +108,10 @@ public class ModelManager {
 			}
 		});
 		PreferenceStore.getInstance().putString(key(), gson.toJson(list));
+		for (WidgetView view : new ArrayList<WidgetView>(views)) {
+			if (view instanceof UserInfoCallback) {
+				((UserInfoCallback) view).user(changed);
+			}
+		}
 	}
 }
