@@ -61,10 +61,6 @@ public class UserFeedsPresenter extends Presenter {
 				});
 	}
 
-	public boolean hasMore() {
-		return feeds.size() < total;
-	}
-
 	/** Likes the feed, or unlikes it when liked; the server's answer replaces it in the list. */
 	public void like(final FeedsB feed) {
 		requestManager.likeFeed(feed.id, !feed.is_like, new DataCallback<FeedsB>() {

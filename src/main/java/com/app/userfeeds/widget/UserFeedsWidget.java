@@ -61,9 +61,7 @@ public class UserFeedsWidget extends BaseWidget {
 
 			@Override
 			public void b(PullToRefreshBase<ListView> refreshView) {
-				if (presenter.hasMore()) {
-					adapter.loadMore();
-				} else {
+				if (!adapter.loadMore()) {
 					listView.k();
 				}
 			}
