@@ -23,6 +23,7 @@ public class AccountManager implements AppController, Application.ActivityLifecy
 	private static WebManager webManager = null;
 	private final List<Activity> activities = new ArrayList<Activity>();
 	private Activity topActivity = null;
+	private StartProcess startProcess = null;
 	private NotifyManager notifyManager = new NotifyManager();
 
 	public static synchronized AccountManager getInstance() {
@@ -113,6 +114,7 @@ public class AccountManager implements AppController, Application.ActivityLifecy
 
 	@Override
 	public void setStartProcess(StartProcess startProcess) {
+		this.startProcess = startProcess;
 	}
 
 	@Override

@@ -15,6 +15,8 @@ import org.json.JSONObject;
 /** QQ sign-in: starts it for the top activity and hands its result to the listener, even while no activity is on top. */
 public class QqLoginHelper {
 	private static QqLoginHelper instance = null;
+	private String openid = null;
+	private String accessToken = null;
 
 	public static synchronized QqLoginHelper getInstance() {
 		if (instance == null) {
@@ -36,9 +38,14 @@ public class QqLoginHelper {
 		tencent(AppModel.getInstance().getContext()).a(requestCode, resultCode, data, listener);
 	}
 
+	/** Keeps the signed-in QQ user's openid and token. */
 	public void initOpenidAndToken(JSONObject json) {
+		openid = json.optString("openid", null);
+		accessToken = json.optString("access_token", null);
 	}
 
 	public void logout() {
+		openid = null;
+		accessToken = null;
 	}
 }
