@@ -107,10 +107,11 @@ public class CustomTagAdapter extends BaseAdapter {
 	}
 
 	public void commitTags() {
+		joinedTags = "";
 		if (tags != null) {
 			for (int i = 0; i < tags.size(); i++) {
 				// Blank or whitespace-only entries are skipped and each kept tag gets a trailing
-				// comma: ["a", " ", "b"] appends "a,b,".
+				// comma: ["a", " ", "b"] gives "a,b,".
 				if (tags.get(i) != null&&!"".equals(tags.get(i).trim().toString())) {
 					joinedTags += tags.get(i) + ",";
 				}

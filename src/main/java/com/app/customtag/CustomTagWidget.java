@@ -2,6 +2,7 @@ package com.app.customtag;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -69,6 +70,13 @@ public class CustomTagWidget extends BaseWidget {
 		// one shared list.
 		adapter = new CustomTagAdapter(getContext(), tags);
 		tagList.setAdapter(adapter);
+		// A row deleted in the list changes the count too.
+		adapter.registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				listener.onCheckChanged();
+			}
+		});
 		setmOncheckChanged(new OnCheckChangedListener(){
 			@Override
 			public void onCheckChanged() {

@@ -72,7 +72,6 @@ public class LoginPresenter extends Presenter {
                         // run when the first response is a failure.
                         LoginPresenter.this.view.requestDataFinish();
                         LoginPresenter.this.onLoginSuccess(obj);
-                        LoginPresenter.this.runStartProcess();
                     }
                 });
                 // This toast runs right after the detail request is issued, before its callback.
@@ -102,6 +101,7 @@ public class LoginPresenter extends Presenter {
                 getAppController().afterLogin();
                 this.accountManager.syncLoginData();
                 MessageManager.getInstance().start();
+                runStartProcess();
                 return;
             }
             this.view.loginFail(user.getError_reason());
@@ -120,8 +120,10 @@ public class LoginPresenter extends Presenter {
 
     public void loginWithThirdAuth(ThirdAuthB thirdAuthB) {
         this.view.startRequestData();
-        // Kept so a successful result stores the provider name under "third_auth".
+        // Kept so a successful result stores the provider name under "third_auth"; an earlier
+        // password try's credentials are not this account's.
         this.thirdAuthName = thirdAuthB.third_name;
+        this.pendingLogin = null;
         this.loginCallback = new DataCallback<UserDetailP>() {
             @Override
             public void dataCallback(UserDetailP obj) {
@@ -151,7 +153,7 @@ public class LoginPresenter extends Presenter {
                     }
                 }
                 loginUser.setSid(this.sid);
-                // pendingLogin is whatever the last login() call stored, or null if none ran.
+                // pendingLogin is null here: a third-party account has no password login.
                 this.accountManager.saveUser(loginUser, this.pendingLogin);
                 getAppController().afterLogin();
                 this.accountManager.syncLoginData();

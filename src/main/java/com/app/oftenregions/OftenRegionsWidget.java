@@ -163,12 +163,20 @@ public class OftenRegionsWidget extends BaseWidget implements View.OnClickListen
 		}
 	}
 	/**
-	 * A count of n reveals row n+1, but only when row n is visible, so rows open in order. For
-	 * example, a count of 2 shows row three only if row two is showing. A count of 5 is rolled
-	 * back to 4, so a fifth press changes nothing.
+	 * A row of two to n deleted in the middle opens again first. Else a count of n reveals row
+	 * n+1, but only when row n is visible, so rows open in order. For example, a count of 2 shows
+	 * row three only if row two is showing. A count of 5 is rolled back to 4, so a fifth press
+	 * changes nothing.
 	 */
 	private void updateVisibleItems(int regionCount)
 	{ 
+		View[] rows = {itemTwoLayout, itemThreeLayout, itemFourLayout, itemFiveLayout};
+		for (int i = 0; i < regionCount - 1; i++) {
+			if (rows[i].getVisibility() != View.VISIBLE) {
+				rows[i].setVisibility(View.VISIBLE);
+				return;
+			}
+		}
 		if (regionCount == 1) {
 			itemTwoLayout.setVisibility(View.VISIBLE);
 			highlightAddButton();

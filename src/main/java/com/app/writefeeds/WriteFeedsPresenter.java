@@ -160,8 +160,9 @@ public class WriteFeedsPresenter extends Presenter {
 						AppModel.getInstance().setLocation(obj);
 						requestPosition();
 					}else{
-						// A null result stops here with only a toast, and no position request is
-						// made.
+						// A null result ends the progress and stops here with a toast; no position
+						// request is made.
+						view.requestDataFinish();
 						view.showsToast(view.getActivity().getResources().getString(R.string.tips_open_gps_fail));
 					}
 				};

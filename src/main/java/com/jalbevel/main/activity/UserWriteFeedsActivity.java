@@ -79,7 +79,6 @@ public class UserWriteFeedsActivity extends PlainActivity implements UserInfoCal
 
 	@Override
 	public void showsToast(String msg) {
-		hideProgress();
 		showToast(msg);
 	}
 }

@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +197,7 @@ public class FeedsTest {
 		UserWriteFeedsActivity w = TestApp.start(UserWriteFeedsActivity.class, new Intent());
 		w.findViewById(R.id.txt_write_location).performClick();
 		assertEquals(w.getString(R.string.tips_open_gps_fail), ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowProgressDialog.getLatestDialog().isShowing());
 		assertEquals("", AppModel.getInstance().latitude);
 	}
 

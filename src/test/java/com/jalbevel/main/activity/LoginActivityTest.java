@@ -19,6 +19,8 @@ import com.app.util.PreferenceStore;
 import com.base.res.R;
 import com.tencent.tauth.Tencent;
 
+import apiserver.ApiServer;
+
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -33,10 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 	private LoginActivity login;
+	private ApiServer server;
 
 	@Before
 	public void setUp() {
-		TestApp.startServer();
+		server = TestApp.startServer();
 		login = Robolectric.buildActivity(LoginActivity.class).setup().get();
 	}
 
@@ -62,6 +65,13 @@ public class LoginActivityTest {
 		TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals("Wrong user name or password", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(login).getNextStartedActivity());
+		// The password is right but the profile does not load: the login screen stays.
+		server.on("user/detail", true, c -> ApiServer.fail("Profile unavailable"));
+		fillForm("anna", "anna123");
+		TestApp.waitFor(() -> "Profile unavailable".equals(ShadowToast.getTextOfLatestToast()));
+		TestApp.settle();
+		assertNull(shadowOf(login).getNextStartedActivity());
+		assertFalse(login.isFinishing());
 	}
 
 	@Test
@@ -81,6 +91,9 @@ public class LoginActivityTest {
 
 	@Test
 	public void facebookSignInLogsInWithTheResult() {
+		// A failed password try before it lends the account no user name.
+		fillForm("anna", "nope");
+		TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		login.findViewById(R.id.login_button).performClick();
 		assertSame(login, com.facebook.login.e.a().getLoginActivity());
 		assertEquals(Arrays.asList("public_profile", "user_friends"), com.facebook.login.e.a().getLoginPermissions());
@@ -90,6 +103,7 @@ public class LoginActivityTest {
 		TestApp.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
 		assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
 		assertEquals("facebook", PreferenceStore.getInstance().getString("third_auth"));
+		assertEquals("", AccountManager.getRequestManager().getCurrentUser().login_name);
 		// After a third-party login the user name is not prefilled.
 		LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
 		assertEquals("", ((EditText) again.findViewById(R.id.edtTxt_username)).getText().toString());

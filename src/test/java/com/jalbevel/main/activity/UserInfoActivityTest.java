@@ -191,6 +191,10 @@ public class UserInfoActivityTest {
 		TestApp.click(r, R.id.txt_add);
 		assertEquals(View.VISIBLE, r.findViewById(R.id.layout_item_three).getVisibility());
 		((EditText) r.findViewById(R.id.edit_write_three)).setText("Nanjing");
+		// A row deleted in the middle is the one Add opens again.
+		TestApp.click(r, R.id.iv_del_two);
+		TestApp.click(r, R.id.txt_add);
+		assertEquals(View.VISIBLE, r.findViewById(R.id.layout_item_two).getVisibility());
 		TestApp.click(r, R.id.iv_del_three);
 		TestApp.click(r, R.id.iv_del_two);
 		assertEquals(View.GONE, r.findViewById(R.id.layout_item_two).getVisibility());
@@ -233,6 +237,8 @@ public class UserInfoActivityTest {
 		CustomTagActivity t = TestApp.start(CustomTagActivity.class, next(n, R.id.layout_custom_tag));
 		ListView tags = t.findViewById(R.id.lst_custom_tags);
 		((EditText) tags.getChildAt(0).findViewById(R.id.edit_item_write)).setText("Hiking");
+		// A double tap on back commits twice.
+		t.finish();
 		t.finish();
 		assertEquals("Hiking,", text(n, R.id.txt_tag_content));
 
