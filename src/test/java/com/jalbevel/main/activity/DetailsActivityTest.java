@@ -198,6 +198,11 @@ public class DetailsActivityTest {
 		TestApp.pull(a, pull(a).getListView(), false);
 		TestApp.waitFor(() -> adapter(a).getCount() == 14);
 		assertEquals("10", adapter(a).getListItem(12).id);
+		// Scrolled back up, the rows that come into sight are feed rows, not the header they pass.
+		ListView list = pull(a).getListView();
+		list.setSelection(1);
+		TestApp.settle();
+		assertEquals("Tom", text(list.getChildAt(0), R.id.txt_usersfeed_name));
 
 		DetailsActivity mine = open(null, 2);
 		View r = row(mine, 1);
