@@ -791,6 +791,8 @@ public abstract class UserDetailAdapter extends
 			advertAdapter = new HomeAdvertAdapter(this.view.getActivity(),
 					albumImages, userDetail.albums);
 			pager.setAdapter(advertAdapter);
+			// A new adapter puts the pager back on page 0, so the page a photo tap opens follows.
+			currentPage = 0;
 			dotViews = new ArrayList<View>();
 			addPointDots(holder.pointsLayout);
 			// oldPosition starts at 0 to match addPointDots, which marks dot 0 as focused. The new

@@ -121,6 +121,9 @@ public class DetailsActivityTest {
 		assertEquals("2@0", opened(a, UserPhotoActivity.class));
 		((View) pager.getAdapter().instantiateItem(pager, 5)).performClick();
 		assertEquals("2@5", opened(a, PhotoActivity.class));
+		ViewPager rebound = (ViewPager) ((ViewGroup) row(a, 0).findViewById(R.id.lin_viewpager_home)).getChildAt(1);
+		((View) rebound.getAdapter().instantiateItem(rebound, 0)).performClick();
+		assertEquals("2@0", opened(a, PhotoActivity.class));
 		top.findViewById(R.id.img_details_avatar).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
