@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's access token (not served by any registry): the signed-in token, app id and user id, and the current one.
+// Stand-in for the Facebook SDK's access token (a sign-in service, not rebuilt here): the signed-in token, app id and user id, and the current one.
 package com.facebook;
 
 public final class AccessToken {
@@ -13,24 +13,24 @@ public final class AccessToken {
 		this.userId = userId;
 	}
 
-	public static AccessToken a() {
+	public static AccessToken getCurrentAccessToken() {
 		return current;
 	}
 
 	/** Sets the current token (null signs out). */
-	public static void a(AccessToken token) {
+	public static void setCurrentAccessToken(AccessToken token) {
 		current = token;
 	}
 
-	public String b() {
+	public String getToken() {
 		return token;
 	}
 
-	public String h() {
+	public String getApplicationId() {
 		return applicationId;
 	}
 
-	public String i() {
+	public String getUserId() {
 		return userId;
 	}
 }

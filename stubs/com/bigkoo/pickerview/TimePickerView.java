@@ -38,10 +38,10 @@ public class TimePickerView {
 	}
 
 	/** Cyclic wheels: the dialog has none. */
-	public void a(boolean cyclic) {
+	public void setCyclic(boolean cyclic) {
 	}
 
-	public void b(boolean cancelable) {
+	public void setCancelable(boolean cancelable) {
 		this.cancelable = cancelable;
 	}
 
@@ -50,7 +50,7 @@ public class TimePickerView {
 	}
 
 	/** Shows the dialog at the set time, limited to the year range; the picked date becomes the next start. */
-	public void d() {
+	public void show() {
 		Calendar start = Calendar.getInstance();
 		if (time != null) {
 			start.setTime(time);

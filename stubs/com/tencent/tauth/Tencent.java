@@ -1,4 +1,4 @@
-// Stand-in for the Tencent QQ SDK's entry point (not served by any registry): records a login request; its result arrives through onActivityResult.
+// Stand-in for the Tencent QQ SDK's entry point (a sign-in service, not rebuilt here): records a login request; its result arrives through onActivityResult.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -22,14 +22,14 @@ public class Tencent {
 	}
 
 	/** One instance per app id, as handed out last. */
-	public static Tencent a(String appId, Context context) {
+	public static Tencent createInstance(String appId, Context context) {
 		if (instance == null || !instance.appId.equals(appId)) {
 			instance = new Tencent(appId);
 		}
 		return instance;
 	}
 
-	public void a(Activity activity, String scope, b listener) {
+	public void login(Activity activity, String scope, IUiListener listener) {
 		loginActivity = activity;
 	}
 
@@ -38,22 +38,22 @@ public class Tencent {
 	}
 
 	/** A sign-in result: an "error" extra, a cancel, or RESULT_OK whose extras become the JSONObject. */
-	public boolean a(int requestCode, int resultCode, Intent data, b listener) {
+	public boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
 		if (requestCode != REQUEST_LOGIN) {
 			return false;
 		}
 		String error = data == null ? null : data.getStringExtra("error");
 		if (error != null) {
-			listener.a(new d());
+			listener.onError(new UiError());
 		} else if (resultCode != Activity.RESULT_OK || data == null || data.getExtras() == null) {
-			listener.d();
+			listener.onCancel();
 		} else {
 			Bundle extras = data.getExtras();
 			Map<String, Object> values = new HashMap<>();
 			for (String key : extras.keySet()) {
 				values.put(key, extras.get(key));
 			}
-			listener.a(new JSONObject(values));
+			listener.onComplete(new JSONObject(values));
 		}
 		return true;
 	}

@@ -14,10 +14,10 @@ public class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	public interface OnRefreshListener2<V extends View> {
 		/** Pulled down from the start. */
-		void a(PullToRefreshBase<V> refreshView);
+		void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
 
 		/** Pulled up from the end. */
-		void b(PullToRefreshBase<V> refreshView);
+		void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
 	}
 
 	protected final T refreshableView;
@@ -51,7 +51,7 @@ public class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	/** Ends the refresh. */
-	public void k() {
+	public void onRefreshComplete() {
 		refreshing = false;
 	}
 
@@ -62,9 +62,9 @@ public class PullToRefreshBase<T extends View> extends LinearLayout {
 		}
 		refreshing = true;
 		if (from == Mode.PULL_FROM_END) {
-			listener.b(this);
+			listener.onPullUpToRefresh(this);
 		} else {
-			listener.a(this);
+			listener.onPullDownToRefresh(this);
 		}
 	}
 

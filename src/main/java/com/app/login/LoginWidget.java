@@ -25,13 +25,16 @@ import com.app.util.PreferenceStore;
 import com.app.widget.QqLoginHelper;
 import com.base.res.R;
 import com.facebook.AccessToken;
-import com.facebook.d;
-import com.facebook.e;
-import com.facebook.g;
-import com.facebook.i;
-import com.facebook.l;
-import com.facebook.login.f;
+import com.facebook.AccessTokenTracker;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.facebook.w;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.UiError;
 
 import java.util.Arrays;
 
@@ -42,7 +45,7 @@ import org.json.JSONObject;
  * Hosts the login form and two third-party sign-ins. isQqLogin decides which one receives the
  * activity result, and thirdLoginShown decides what the back key does.
  */
-public class LoginWidget extends BaseWidget implements View.OnClickListener, UserInfoCallback, com.tencent.tauth.b {
+public class LoginWidget extends BaseWidget implements View.OnClickListener, UserInfoCallback, IUiListener {
     private EditText usernameEdit;
     private LoginPresenter presenter = null;
     private EditText passwordEdit = null;
@@ -57,9 +60,9 @@ public class LoginWidget extends BaseWidget implements View.OnClickListener, Use
     private RelativeLayout mainRegistLayout = null;
     private ImageView loginImage = null;
     private Button twitterLoginButton = null;
-    private e facebookCallbackManager;
+    private CallbackManager facebookCallbackManager;
     private ImageView qqLoginImage = null;
-    private d accessTokenTracker = null;
+    private AccessTokenTracker accessTokenTracker = null;
     private AccessToken currentAccessToken = null;
     private w facebookHelper = null;
     private boolean thirdLoginShown = false;
@@ -81,8 +84,8 @@ public class LoginWidget extends BaseWidget implements View.OnClickListener, Use
     protected void initView() {
         // Dereferences widgetView, so setWidgetView must run before initView. Until then
         // widgetView is null.
-        l.a(this.widgetView.getActivity().getApplicationContext());
-        this.facebookCallbackManager = e.a_2.a();
+        FacebookSdk.sdkInitialize(this.widgetView.getActivity().getApplicationContext());
+        this.facebookCallbackManager = CallbackManager.Factory.create();
         setContentView(R.layout.login_widget);
         this.usernameEdit = (EditText) findViewById(R.id.edtTxt_username);
         this.passwordEdit = (EditText) findViewById(R.id.edtTxt_password);
@@ -97,39 +100,39 @@ public class LoginWidget extends BaseWidget implements View.OnClickListener, Use
         this.loginImage = (ImageView) findViewById(R.id.login_button);
         this.twitterLoginButton = (Button) findViewById(R.id.btn_twitter_login);
         this.qqLoginImage = (ImageView) findViewById(R.id.btn_qq_login);
-        // On a(f), a ThirdAuthB tagged "facebook" is built from loginResult.a(), with name and
-        // email left empty. presenter must already exist when this fires.
-        com.facebook.login.e.a().a(this.facebookCallbackManager, new g<f>() {
+        // On success, a ThirdAuthB tagged "facebook" is built from the result's access token, with
+        // name and email left empty. presenter must already exist when this fires.
+        LoginManager.getInstance().registerCallback(this.facebookCallbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(f loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 ThirdAuthB thirdAuthB = new ThirdAuthB();
                 thirdAuthB.third_name = "facebook";
-                thirdAuthB.access_token = loginResult.a().b();
-                thirdAuthB.app_id = loginResult.a().h();
-                thirdAuthB.id = loginResult.a().i();
+                thirdAuthB.access_token = loginResult.getAccessToken().getToken();
+                thirdAuthB.app_id = loginResult.getAccessToken().getApplicationId();
+                thirdAuthB.id = loginResult.getAccessToken().getUserId();
                 thirdAuthB.name = "";
                 thirdAuthB.email = "";
                 LoginWidget.this.presenter.loginWithThirdAuth(thirdAuthB);
             }
 
             @Override
-            public void a() {
+            public void onCancel() {
             }
 
             @Override
-            public void a(i error) {
+            public void onError(FacebookException error) {
                 // The error is only logged. The user gets no toast.
                 Log.i("val", error + "");
             }
         });
-        // The override has an empty body. The only shown use of the tracker is its b() call in
-        // onStop.
-        this.accessTokenTracker = new d() {
+        // The override has an empty body. The only shown use of the tracker is its stopTracking()
+        // call in onStop.
+        this.accessTokenTracker = new AccessTokenTracker() {
             @Override
-            protected void a(AccessToken oldAccessToken, AccessToken currentAccessToken) {
+            protected void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {
             }
         };
-        this.currentAccessToken = AccessToken.a();
+        this.currentAccessToken = AccessToken.getCurrentAccessToken();
     }
 
     @Override
@@ -184,11 +187,11 @@ public class LoginWidget extends BaseWidget implements View.OnClickListener, Use
             this.datingLoginLayout.setVisibility(0);
             this.thirdLoginLayout.setVisibility(8);
         } else if (id == R.id.login_button) {
-            com.facebook.login.e.a().b();
+            LoginManager.getInstance().logOut();
             // This must be cleared before the login is launched. Otherwise onActivityResult would
             // route the result to QqLoginHelper and the callback manager would never see it.
             this.isQqLogin = false;
-            com.facebook.login.e.a().a(this.widgetView.getActivity(), Arrays.asList(new String[]{"public_profile", "user_friends"}));
+            LoginManager.getInstance().logInWithReadPermissions(this.widgetView.getActivity(), Arrays.asList("public_profile", "user_friends"));
         } else if (id == R.id.btn_qq_login) {
             // Set before login so the returning activity result goes to QqLoginHelper.
             this.isQqLogin = true;
@@ -300,7 +303,7 @@ public class LoginWidget extends BaseWidget implements View.OnClickListener, Use
         if (this.isQqLogin) {
             QqLoginHelper.getInstance().onActivityResult(requestCode, resultCode, data, this);
         } else {
-            this.facebookCallbackManager.a(requestCode, resultCode, data);
+            this.facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -309,16 +312,16 @@ public class LoginWidget extends BaseWidget implements View.OnClickListener, Use
         super.onStop();
         // accessTokenTracker is null until initView runs.
         if (this.accessTokenTracker != null) {
-            this.accessTokenTracker.b();
+            this.accessTokenTracker.stopTracking();
         }
     }
 
     @Override
-    public void d() {
+    public void onCancel() {
     }
 
     @Override
-    public void a(Object response) {
+    public void onComplete(Object response) {
         // response must be a JSONObject, or the cast throws ClassCastException.
         JSONObject json = (JSONObject) response;
         QqLoginHelper.getInstance().initOpenidAndToken(json);
@@ -339,7 +342,7 @@ public class LoginWidget extends BaseWidget implements View.OnClickListener, Use
     }
 
     @Override
-    public void a(com.tencent.tauth.d arg0) {
+    public void onError(UiError error) {
     }
 
     public void handleBackPress() {

@@ -238,8 +238,8 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 		datePicker.setRange(calendar.get(Calendar.YEAR) - 65, calendar.get(Calendar.YEAR) - 18);
 		calendar.add(Calendar.YEAR, -65);
 		datePicker.setTime(calendar.getTime());
-        datePicker.a(false);
-        datePicker.b(true);
+        datePicker.setCyclic(false);
+        datePicker.setCancelable(true);
 		datePicker.setOnTimeSelectListener(new TimePickerView.OnTimeSelectListener() {
 
             @Override
@@ -393,7 +393,7 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 			showSelectPopup(5, country, getResources().getString(
 					AppResources.StringRes.txt_select_country));
 		} else if (index == AppResources.IdRes.click_user_info_birthday) {// 生日
-			datePicker.d();
+			datePicker.show();
 		} else if (index == AppResources.IdRes.click_user_info_high) {// 身高
 			showSelectPopup(7, heightText, getResources().getString(
 					AppResources.StringRes.string_user_info_heigh));

@@ -8,7 +8,7 @@ import com.app.controller.AccountManager;
 import com.app.model.AppModel;
 import com.base.res.R;
 import com.tencent.tauth.Tencent;
-import com.tencent.tauth.b;
+import com.tencent.tauth.IUiListener;
 
 import org.json.JSONObject;
 
@@ -26,16 +26,16 @@ public class QqLoginHelper {
 	}
 
 	private Tencent tencent(Context context) {
-		return Tencent.a(context.getString(R.string.qq_app_id), context.getApplicationContext());
+		return Tencent.createInstance(context.getString(R.string.qq_app_id), context.getApplicationContext());
 	}
 
-	public void login(b listener) {
+	public void login(IUiListener listener) {
 		Activity top = AccountManager.getInstance().getTopActivity();
-		tencent(top).a(top, "all", listener);
+		tencent(top).login(top, "all", listener);
 	}
 
-	public void onActivityResult(int requestCode, int resultCode, Intent data, b listener) {
-		tencent(AppModel.getInstance().getContext()).a(requestCode, resultCode, data, listener);
+	public void onActivityResult(int requestCode, int resultCode, Intent data, IUiListener listener) {
+		tencent(AppModel.getInstance().getContext()).onActivityResultData(requestCode, resultCode, data, listener);
 	}
 
 	/** Keeps the signed-in QQ user's openid and token. */

@@ -190,16 +190,16 @@ public class YuanfenWidget extends BaseWidget implements View.OnClickListener,
 		listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
 			@Override
-			public void a(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				adapter.refresh();
 
 			}
 
 			@Override
-			public void b(PullToRefreshBase<ListView> refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
 				if (!adapter.loadMore()) {
-					listView.k();
+					listView.onRefreshComplete();
 				}
 
 			}
@@ -308,13 +308,13 @@ public class YuanfenWidget extends BaseWidget implements View.OnClickListener,
 
 	@Override
 	public void netUnable() {
-		listView.k();
+		listView.onRefreshComplete();
 		view.netUnable();
 	}
 
 	@Override
 	public void netUnablePrompt() {
-		listView.k();
+		listView.onRefreshComplete();
 		view.netUnablePrompt();
 		hideProgress();
 
@@ -327,7 +327,7 @@ public class YuanfenWidget extends BaseWidget implements View.OnClickListener,
 
 	@Override
 	public void getDataFail(String message) {
-		listView.k();
+		listView.onRefreshComplete();
 		view.getDataFail(message);
 		hideProgress();
 
@@ -335,7 +335,7 @@ public class YuanfenWidget extends BaseWidget implements View.OnClickListener,
 
 	@Override
 	public void getDataSuccess() {
-		listView.k();
+		listView.onRefreshComplete();
 		// The adapter is refreshed before the host is told, so the host sees the updated rows.
 		adapter.refreshData();
 		view.getDataSuccess();
@@ -374,7 +374,7 @@ public class YuanfenWidget extends BaseWidget implements View.OnClickListener,
 		view.requestDataFail(error);
 
 		hideProgress();
-		listView.k();
+		listView.onRefreshComplete();
 
 	}
 
@@ -392,7 +392,7 @@ public class YuanfenWidget extends BaseWidget implements View.OnClickListener,
 	@Override
 	public void showNoData() {
 
-		listView.k();
+		listView.onRefreshComplete();
 		view.showToast(getResources().getString(R.string.txt_no_data));
 
 	}

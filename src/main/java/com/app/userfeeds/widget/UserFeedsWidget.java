@@ -55,14 +55,14 @@ public class UserFeedsWidget extends BaseWidget {
 	protected void bindListeners() {
 		listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 			@Override
-			public void a(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				adapter.refresh();
 			}
 
 			@Override
-			public void b(PullToRefreshBase<ListView> refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				if (!adapter.loadMore()) {
-					listView.k();
+					listView.onRefreshComplete();
 				}
 			}
 		});
@@ -82,7 +82,7 @@ public class UserFeedsWidget extends BaseWidget {
 	/** Shows the feeds loaded so far and ends the pull. */
 	void showFeeds(List<FeedsB> feeds, int total) {
 		adapter.setData(feeds, total, 0);
-		listView.k();
+		listView.onRefreshComplete();
 	}
 
 	/** A feed written or changed on the screen it opened: the list is loaded again. */

@@ -40,7 +40,7 @@ public class DetailsActivity extends PlainActivity implements DetailsView {
 		listView.setMode(PullToRefreshBase.Mode.BOTH);
 		listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 			@Override
-			public void a(PullToRefreshBase<ListView> refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 				if (adapter != null) {
 					adapter.refresh();
 				}
@@ -48,7 +48,7 @@ public class DetailsActivity extends PlainActivity implements DetailsView {
 			}
 
 			@Override
-			public void b(PullToRefreshBase<ListView> refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 				if (adapter != null) {
 					adapter.loadMore();
 				}
@@ -61,7 +61,7 @@ public class DetailsActivity extends PlainActivity implements DetailsView {
 
 	private void endRefreshWhenIdle() {
 		if (!presenter.isLoading()) {
-			listView.k();
+			listView.onRefreshComplete();
 		}
 	}
 
@@ -122,7 +122,7 @@ public class DetailsActivity extends PlainActivity implements DetailsView {
 
 	@Override
 	public void feedsLoaded() {
-		listView.k();
+		listView.onRefreshComplete();
 		adapter.refreshData();
 	}
 

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import com.app.controller.AccountManager;
 import com.app.util.PreferenceStore;
 import com.base.res.R;
+import com.facebook.login.LoginManager;
 import com.tencent.tauth.Tencent;
 
 import apiserver.ApiServer;
@@ -95,9 +96,9 @@ public class LoginActivityTest {
 		fillForm("anna", "nope");
 		TestApp.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		login.findViewById(R.id.login_button).performClick();
-		assertSame(login, com.facebook.login.e.a().getLoginActivity());
-		assertEquals(Arrays.asList("public_profile", "user_friends"), com.facebook.login.e.a().getLoginPermissions());
-		login.onActivityResult(com.facebook.login.e.REQUEST_CODE, Activity.RESULT_OK,
+		assertSame(login, LoginManager.getInstance().getLoginActivity());
+		assertEquals(Arrays.asList("public_profile", "user_friends"), LoginManager.getInstance().getLoginPermissions());
+		login.onActivityResult(LoginManager.REQUEST_CODE, Activity.RESULT_OK,
 				new Intent().putExtra("token", "fb-token").putExtra("app_id", "fb-app").putExtra("user_id", "fb-7"));
 		Intent[] next = new Intent[1];
 		TestApp.waitFor(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
@@ -112,8 +113,8 @@ public class LoginActivityTest {
 	@Test
 	public void facebookCancelOrErrorSendsNothing() {
 		login.findViewById(R.id.login_button).performClick();
-		login.onActivityResult(com.facebook.login.e.REQUEST_CODE, Activity.RESULT_CANCELED, null);
-		login.onActivityResult(com.facebook.login.e.REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("error", "denied"));
+		login.onActivityResult(LoginManager.REQUEST_CODE, Activity.RESULT_CANCELED, null);
+		login.onActivityResult(LoginManager.REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("error", "denied"));
 		assertNull(ShadowToast.getTextOfLatestToast());
 		assertNull(ShadowProgressDialog.getLatestDialog());
 	}
@@ -123,7 +124,7 @@ public class LoginActivityTest {
 		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
 		login = controller.get();
 		login.findViewById(R.id.btn_qq_login).performClick();
-		assertSame(login, Tencent.a(login.getString(R.string.qq_app_id), login).getLoginActivity());
+		assertSame(login, Tencent.createInstance(login.getString(R.string.qq_app_id), login).getLoginActivity());
 		// As on a device: the login screen pauses, the result arrives, then it resumes.
 		controller.pause();
 		login.onActivityResult(Tencent.REQUEST_LOGIN, Activity.RESULT_OK, new Intent().putExtra("openid", "QQ-9"));
