@@ -17,7 +17,7 @@ import com.app.util.PreferenceStore;
  * user.
  */
 public class LoginPresenter extends Presenter {
-    RequestManager accountManager = null;
+    RequestManager requestManager = null;
     private UserInfoCallback view = null;
     private LoginB pendingLogin = null;
     private String sid = "";
@@ -26,7 +26,7 @@ public class LoginPresenter extends Presenter {
 
     public LoginPresenter(UserInfoCallback view) {
         this.view = view;
-        this.accountManager = AccountManager.getRequestManager();
+        this.requestManager = AccountManager.getRequestManager();
     }
 
     @Override
@@ -39,14 +39,14 @@ public class LoginPresenter extends Presenter {
     }
 
     public void loadAccount() {
-        this.view.setAccount(this.accountManager.getCurrentUser());
+        this.view.setAccount(this.requestManager.getCurrentUser());
     }
 
     public void login(LoginB login) {
         // Kept so onLoginSuccess can save the credentials together with the fetched user.
         this.pendingLogin = login;
         this.view.startRequestData();
-        this.accountManager.login(login, new DataCallback<UserDetailP>() {
+        this.requestManager.login(login, new DataCallback<UserDetailP>() {
             @Override
             public void dataCallback(UserDetailP obj) {
                 LoginPresenter.this.onLoginResult(obj);
@@ -63,9 +63,9 @@ public class LoginPresenter extends Presenter {
                 PreferenceStore.getInstance().putString("third_auth", "");
                 // Kept because the detail response below is given this sid before it is saved.
                 this.sid = user.getSid();
-                this.accountManager.setSid(user.getSid());
+                this.requestManager.setSid(user.getSid());
                 // Fetch the full user detail before finishing the login
-                this.accountManager.getUserDetail("", new DataCallback<UserDetailP>() {
+                this.requestManager.getUserDetail("", new DataCallback<UserDetailP>() {
                     @Override
                     public void dataCallback(UserDetailP obj) {
                         // requestDataFinish runs only here, after the detail arrives. It does not
@@ -87,19 +87,19 @@ public class LoginPresenter extends Presenter {
             if (user.getError() == user.ErrorNone) {
                 UserDetailP loginUser = user;
                 // Carry over the last batch greet time from the stored entry of the same user
-                if (this.accountManager.getUserList() != null) {
+                if (this.requestManager.getUserList() != null) {
                     // The loop has no break, so if ids repeat, the last matching stored entry
                     // wins. user.id must be non-null.
-                    for (int i = 0; i < this.accountManager.getUserList().size(); i++) {
-                        if (user.id.equals(((UserDetailP) this.accountManager.getUserList().get(i)).id)) {
-                            loginUser.lastBatchGreetTime = ((UserDetailP) this.accountManager.getUserList().get(i)).lastBatchGreetTime;
+                    for (int i = 0; i < this.requestManager.getUserList().size(); i++) {
+                        if (user.id.equals(this.requestManager.getUserList().get(i).id)) {
+                            loginUser.lastBatchGreetTime = this.requestManager.getUserList().get(i).lastBatchGreetTime;
                         }
                     }
                 }
                 loginUser.setSid(this.sid);
-                this.accountManager.saveUser(loginUser, this.pendingLogin);
+                this.requestManager.saveUser(loginUser, this.pendingLogin);
                 getAppController().afterLogin();
-                this.accountManager.syncLoginData();
+                this.requestManager.syncLoginData();
                 MessageManager.getInstance().start();
                 runStartProcess();
                 return;
@@ -132,7 +132,7 @@ public class LoginPresenter extends Presenter {
                 LoginPresenter.this.onThirdAuthResult(obj);
             }
         };
-        this.accountManager.thirdLogin(thirdAuthB, this.loginCallback);
+        this.requestManager.thirdLogin(thirdAuthB, this.loginCallback);
     }
 
     private void onThirdAuthResult(UserDetailP user) {
@@ -141,22 +141,22 @@ public class LoginPresenter extends Presenter {
                 PreferenceStore.getInstance().putBoolean("logout", false);
                 PreferenceStore.getInstance().putString("third_auth", this.thirdAuthName);
                 this.sid = user.getSid();
-                this.accountManager.setSid(user.getSid());
+                this.requestManager.setSid(user.getSid());
                 // Unlike the password path, there is no detail request. The third-login response
                 // itself is saved.
                 UserDetailP loginUser = user;
-                if (this.accountManager.getUserList() != null) {
-                    for (int i = 0; i < this.accountManager.getUserList().size(); i++) {
-                        if (user.id.equals(((UserDetailP) this.accountManager.getUserList().get(i)).id)) {
-                            loginUser.lastBatchGreetTime = ((UserDetailP) this.accountManager.getUserList().get(i)).lastBatchGreetTime;
+                if (this.requestManager.getUserList() != null) {
+                    for (int i = 0; i < this.requestManager.getUserList().size(); i++) {
+                        if (user.id.equals(this.requestManager.getUserList().get(i).id)) {
+                            loginUser.lastBatchGreetTime = this.requestManager.getUserList().get(i).lastBatchGreetTime;
                         }
                     }
                 }
                 loginUser.setSid(this.sid);
                 // pendingLogin is null here: a third-party account has no password login.
-                this.accountManager.saveUser(loginUser, this.pendingLogin);
+                this.requestManager.saveUser(loginUser, this.pendingLogin);
                 getAppController().afterLogin();
-                this.accountManager.syncLoginData();
+                this.requestManager.syncLoginData();
                 MessageManager.getInstance().start();
                 runStartProcess();
                 this.view.showToast(user.getError_reason());

@@ -181,11 +181,10 @@ public class LoginWidget extends BaseWidget implements View.OnClickListener, Use
             this.widgetView.toFindPassword();
         } else if (id == R.id.btn_this_login) {
             showTitle();
-            // handleBackPress reads this flag to undo this switch on the next back key. 0 is
-            // View.VISIBLE and 8 is View.GONE.
+            // handleBackPress reads this flag to undo this switch on the next back key.
             this.thirdLoginShown = true;
-            this.datingLoginLayout.setVisibility(0);
-            this.thirdLoginLayout.setVisibility(8);
+            this.datingLoginLayout.setVisibility(View.VISIBLE);
+            this.thirdLoginLayout.setVisibility(View.GONE);
         } else if (id == R.id.login_button) {
             LoginManager.getInstance().logOut();
             // This must be cleared before the login is launched. Otherwise onActivityResult would
@@ -216,10 +215,9 @@ public class LoginWidget extends BaseWidget implements View.OnClickListener, Use
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 0 is KeyEvent.ACTION_DOWN and 4 is KEYCODE_BACK.
-        if (event.getAction() == 0) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (event.getKeyCode()) {
-                case 4:
+                case KeyEvent.KEYCODE_BACK:
                     handleBackPress();
                     break;
             }
@@ -326,14 +324,14 @@ public class LoginWidget extends BaseWidget implements View.OnClickListener, Use
         JSONObject json = (JSONObject) response;
         QqLoginHelper.getInstance().initOpenidAndToken(json);
         try {
-            ThirdAuthB thirdAutnB = new ThirdAuthB();
-            thirdAutnB.third_name = "qq";
-            thirdAutnB.oauth_consumer_key = getResources().getString(R.string.qq_app_id);
+            ThirdAuthB thirdAuthB = new ThirdAuthB();
+            thirdAuthB.third_name = "qq";
+            thirdAuthB.oauth_consumer_key = getResources().getString(R.string.qq_app_id);
             // getString throws JSONException if the key is missing. In that case no login request
             // is sent, but the logout below still runs.
-            thirdAutnB.access_token = json.getString("access_token").toString();
-            thirdAutnB.openid = json.getString("openid").toString();
-            this.presenter.loginWithThirdAuth(thirdAutnB);
+            thirdAuthB.access_token = json.getString("access_token");
+            thirdAuthB.openid = json.getString("openid");
+            this.presenter.loginWithThirdAuth(thirdAuthB);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -351,8 +349,8 @@ public class LoginWidget extends BaseWidget implements View.OnClickListener, Use
         if (this.thirdLoginShown) {
             hideTitle();
             this.thirdLoginShown = false;
-            this.datingLoginLayout.setVisibility(8);
-            this.thirdLoginLayout.setVisibility(0);
+            this.datingLoginLayout.setVisibility(View.GONE);
+            this.thirdLoginLayout.setVisibility(View.VISIBLE);
             return;
         }
         this.widgetView.sendIntent();

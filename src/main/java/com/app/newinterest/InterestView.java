@@ -9,7 +9,7 @@ public interface InterestView extends WidgetView {
     /**
      * The title is later matched against SelectionEvent keys by NewInterestWidget.
      */
-    void toMainChar(ItemoptionB items, String id, String title, int single_select);
+    void toMainChar(ItemoptionB items, String id, String title, int selectType);
 
     void toCustom_tag(String mTag);
 }

@@ -19,7 +19,7 @@ import de.greenrobot.event.EventBus;
 /**
  * Interest-profile editor: one row per category, each opening a selector whose result comes back
  * as a SelectionEvent. It must have setWidgetView called before initView, because getForm goes
- * through the presenter.
+ * through the view.
  */
 public class NewInterestWidget extends BaseWidget implements View.OnClickListener {
     private View customTagView;
@@ -50,7 +50,7 @@ public class NewInterestWidget extends BaseWidget implements View.OnClickListene
     private String[] selectedNames;
 
     private String customTag;
-    private InterestView presenter;
+    private InterestView view;
     private String industryId;
     private String characterId;
     private String constellationId;
@@ -120,12 +120,12 @@ public class NewInterestWidget extends BaseWidget implements View.OnClickListene
     }
 
     private InterestForm getForm() {
-        return presenter.getForm();
+        return view.getForm();
     }
 
     @Override
     public void setWidgetView(WidgetView widgetView) {
-        this.presenter = (InterestView) widgetView;
+        this.view = (InterestView) widgetView;
     }
 
     @Override
@@ -143,45 +143,45 @@ public class NewInterestWidget extends BaseWidget implements View.OnClickListene
             // sides must use the same string resources.
             if (event.getKey().equals(getString2(AppResources.StringRes.string_interest_industry_title))) {
                 industryId = "";
-                industryId = event.getValues()[0].toString();
+                industryId = event.getValues()[0];
                 industryName = "";
-                industryName = event.getValues()[1].toString();
+                industryName = event.getValues()[1];
                 industryText.setText(industryName);
             } else if (event.getKey().equals(getString2(AppResources.StringRes.string_interest_character_title))) {
                 characterId = "";
-                characterId = event.getValues()[0].toString();
+                characterId = event.getValues()[0];
                 characterName = "";
-                characterName = event.getValues()[1].toString();
+                characterName = event.getValues()[1];
                 characterText.setText(characterName);
             } else if (event.getKey().equals(getString2(AppResources.StringRes.string_interest_constellation_title))) {
                 constellationId = "";
-                constellationId = event.getValues()[0].toString();
+                constellationId = event.getValues()[0];
                 constellationName = "";
-                constellationName = event.getValues()[1].toString();
+                constellationName = event.getValues()[1];
                 constellationText.setText(constellationName);
             } else if (event.getKey().equals(getString2(AppResources.StringRes.string_interest_foods_title))) {
                 foodsId = "";
-                foodsId = event.getValues()[0].toString();
+                foodsId = event.getValues()[0];
                 foodsName = "";
-                foodsName = event.getValues()[1].toString();
+                foodsName = event.getValues()[1];
                 foodsText.setText(foodsName);
             } else if (event.getKey().equals(getString2(AppResources.StringRes.string_interest_sports_title))) {
                 sportsId = "";
-                sportsId = event.getValues()[0].toString();
+                sportsId = event.getValues()[0];
                 sportsName = "";
-                sportsName = event.getValues()[1].toString();
+                sportsName = event.getValues()[1];
                 sportsText.setText(sportsName);
             } else if (event.getKey().equals(getString2(AppResources.StringRes.string_interest_music_title))) {
                 musicId = "";
-                musicId = event.getValues()[0].toString();
+                musicId = event.getValues()[0];
                 musicName = "";
-                musicName = event.getValues()[1].toString();
+                musicName = event.getValues()[1];
                 musicText.setText(musicName);
             } else if (event.getKey().equals(getString2(AppResources.StringRes.string_interest_opposites_title))) {
                 oppositesId = "";
-                oppositesId = event.getValues()[0].toString();
+                oppositesId = event.getValues()[0];
                 oppositesName = "";
-                oppositesName = event.getValues()[1].toString();
+                oppositesName = event.getValues()[1];
                 oppositesText.setText(oppositesName);
             } else {
                 customTag = "";
@@ -269,23 +269,23 @@ public class NewInterestWidget extends BaseWidget implements View.OnClickListene
         // category's options and current ids.
         int id = v.getId();
         if (id == AppResources.IdRes.layout_custom_tag) {
-            presenter.toCustom_tag(customTag);
+            view.toCustom_tag(customTag);
         } else if (id == AppResources.IdRes.layout_user_industry) {
             // Industry and constellation use single choice; the remaining categories allow several
             // picks.
-            presenter.toMainChar(interestData.getIndustry_options(), industryId, getString2(AppResources.StringRes.string_interest_industry_title), singleSelectType);
+            view.toMainChar(interestData.getIndustry_options(), industryId, getString2(AppResources.StringRes.string_interest_industry_title), singleSelectType);
         } else if (id == AppResources.IdRes.layout_user_character) {
-            presenter.toMainChar(interestData.getCharacters_options(), characterId, getString2(AppResources.StringRes.string_interest_character_title), multiSelectType);
+            view.toMainChar(interestData.getCharacters_options(), characterId, getString2(AppResources.StringRes.string_interest_character_title), multiSelectType);
         } else if (id == AppResources.IdRes.layout_user_constellation) {
-            presenter.toMainChar(interestData.getConstellation_options(), constellationId, getString2(AppResources.StringRes.string_interest_constellation_title), singleSelectType);
+            view.toMainChar(interestData.getConstellation_options(), constellationId, getString2(AppResources.StringRes.string_interest_constellation_title), singleSelectType);
         } else if (id == AppResources.IdRes.layout_user_foods) {
-            presenter.toMainChar(interestData.getFoods_options(), foodsId, getString2(AppResources.StringRes.string_interest_foods_title), multiSelectType);
+            view.toMainChar(interestData.getFoods_options(), foodsId, getString2(AppResources.StringRes.string_interest_foods_title), multiSelectType);
         } else if (id == AppResources.IdRes.layout_user_sports) {
-            presenter.toMainChar(interestData.getSports_options(), sportsId, getString2(AppResources.StringRes.string_interest_sports_title), multiSelectType);
+            view.toMainChar(interestData.getSports_options(), sportsId, getString2(AppResources.StringRes.string_interest_sports_title), multiSelectType);
         } else if (id == AppResources.IdRes.layout_user_music) {
-            presenter.toMainChar(interestData.getMusics_options(), musicId, getString2(AppResources.StringRes.string_interest_music_title), multiSelectType);
+            view.toMainChar(interestData.getMusics_options(), musicId, getString2(AppResources.StringRes.string_interest_music_title), multiSelectType);
         } else if (id == AppResources.IdRes.layout_user_opposites) {
-            presenter.toMainChar(interestData.getOpposites_options(), oppositesId, getString2(AppResources.StringRes.string_interest_opposites_title), multiSelectType);
+            view.toMainChar(interestData.getOpposites_options(), oppositesId, getString2(AppResources.StringRes.string_interest_opposites_title), multiSelectType);
         }
     }
 

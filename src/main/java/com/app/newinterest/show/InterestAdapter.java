@@ -66,19 +66,19 @@ public class InterestAdapter extends BaseAdapter implements View.OnClickListener
     }
 
     @Override
-    public View getView(int position, View converView, ViewGroup parent) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
-        if (converView == null) {
+        if (convertView == null) {
             holder = new ViewHolder();
-            converView = LayoutInflater.from(context).inflate(
+            convertView = LayoutInflater.from(context).inflate(
                     AppResources.LayoutRes.list_item_interest, parent, false);
-            holder.checkBox = (CheckBox) converView
+            holder.checkBox = (CheckBox) convertView
                     .findViewById(AppResources.IdRes.cbx_item);
-            holder.textView = (TextView) converView
+            holder.textView = (TextView) convertView
                     .findViewById(AppResources.IdRes.txt_selector_content);
-            converView.setTag(holder);
+            convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) converView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
         // Type 1 uses the single-choice checkbox drawable; every other type uses the multi-choice
         // one.
@@ -105,8 +105,8 @@ public class InterestAdapter extends BaseAdapter implements View.OnClickListener
         // 绑定listener
         holder.checkBox.setOnClickListener(this);
         // 设置CBox的状态
-        holder.checkBox.setChecked((Boolean) (checkedMap.get(position)));
-        return converView;
+        holder.checkBox.setChecked(checkedMap.get(position));
+        return convertView;
     }
 
     /**

@@ -36,7 +36,7 @@ public class ShowInterestWidget extends BaseWidget {
     private boolean[] selectedFlags;
     private List<Map<String, Object>> items = null;
     private String title;
-    private ShowInterestView presenter;
+    private ShowInterestView view;
     private int selectType;
     private String selectedIds = "";
     private String selectedNames = "";
@@ -68,7 +68,7 @@ public class ShowInterestWidget extends BaseWidget {
         title = getForm().getTitle();
         selectType = getForm().getType();
         resultValues = null;
-        if (presenter.getForm().getExitedValue() != null) {
+        if (view.getForm().getExitedValue() != null) {
             // Java split drops trailing empty strings, so "3,7," gives ["3","7"].
             previousIds = getForm().getExitedValue().split(",");
         }
@@ -76,7 +76,7 @@ public class ShowInterestWidget extends BaseWidget {
 
     @Override
     public void setWidgetView(WidgetView widgetView) {
-        this.presenter = (ShowInterestView) widgetView;
+        this.view = (ShowInterestView) widgetView;
     }
 
     /**
@@ -177,7 +177,7 @@ public class ShowInterestWidget extends BaseWidget {
     }
 
     public InterestForm getForm() {
-        return presenter.getForm();
+        return view.getForm();
     }
 
     @Override
@@ -193,15 +193,15 @@ public class ShowInterestWidget extends BaseWidget {
      * Splits at each separator, and a trailing separator adds a final empty entry: ("a,b,", ",")
      * gives ["a","b",""].
      */
-    public void splitToList(String formType, String preform) {
+    public void splitToList(String text, String separator) {
         splitResults.clear();
         do {
-            int index = formType.indexOf(preform);
+            int index = text.indexOf(separator);
             if (index != -1) {
-                splitResults.add(formType.substring(0, index));
-                formType = formType.substring(index + preform.length());
+                splitResults.add(text.substring(0, index));
+                text = text.substring(index + separator.length());
             } else {
-                splitResults.add(formType);
+                splitResults.add(text);
                 return;
             }
         } while (true);
@@ -216,7 +216,7 @@ public class ShowInterestWidget extends BaseWidget {
         // entries, counted as 2. With nothing selected the list is empty and the check passes.
         if (splitResults.size() - 1 > options.getMax()) {
             // Over the limit, an error is shown and the selector stays open.
-            presenter.requestDataFail(getResources().getString(
+            view.requestDataFail(getResources().getString(
                     AppResources.StringRes.txt_chose_num)
                     + options.getMax()
                     + getResources()
@@ -226,7 +226,7 @@ public class ShowInterestWidget extends BaseWidget {
             // The title becomes the event key that NewInterestWidget matches to choose the
             // category.
             EventBus.getDefault().post(new SelectionEvent(title, resultValues));
-            presenter.finish();
+            view.finish();
         }
     }
 }

@@ -178,33 +178,33 @@ public class MainActivity extends TabActivity implements ChatCallback,UserInfoCa
     @SuppressLint("ResourceAsColor")
 	private void setTabIcon(int index,boolean isFocus){
     	
-    	ImageView localImageView = (ImageView)tabHost.getTabWidget().getChildAt(index).findViewById(R.id.img_tabIcon);
+    	ImageView tabIcon = (ImageView)tabHost.getTabWidget().getChildAt(index).findViewById(R.id.img_tabIcon);
     	
     	switch(index){
     	case 0:
     		if(isFocus)
-    			localImageView.setImageResource(R.drawable.home_feeds_ok);
+    			tabIcon.setImageResource(R.drawable.home_feeds_ok);
     		else
-    			localImageView.setImageResource(R.drawable.home_feeds_on);
+    			tabIcon.setImageResource(R.drawable.home_feeds_on);
     		break;
     	case 1:
     		if(isFocus)
-    			localImageView.setImageResource(R.drawable.home_zuijinzaixian_ok);
+    			tabIcon.setImageResource(R.drawable.home_zuijinzaixian_ok);
     		else
-    			localImageView.setImageResource(R.drawable.home_zuijinzaixian_on);
+    			tabIcon.setImageResource(R.drawable.home_zuijinzaixian_on);
     		break;
     	case 2:
     		if(isFocus)
-    			localImageView.setImageResource(R.drawable.home_sixin_ok);
+    			tabIcon.setImageResource(R.drawable.home_sixin_ok);
     		else
-    			localImageView.setImageResource(R.drawable.home_sixin_on);
+    			tabIcon.setImageResource(R.drawable.home_sixin_on);
     		break;
     	case 3:
     		
     		if(isFocus)
-    			localImageView.setImageResource(R.drawable.home_me_ok);
+    			tabIcon.setImageResource(R.drawable.home_me_ok);
     		else
-    			localImageView.setImageResource(R.drawable.home_me_on);
+    			tabIcon.setImageResource(R.drawable.home_me_on);
     		break;   		
     	}
     	

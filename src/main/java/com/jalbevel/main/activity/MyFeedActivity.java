@@ -114,10 +114,10 @@ public class MyFeedActivity extends YFBaseActivity implements UserFeedsView{
 	}
 
 	@Override
-	public void toUserFeedDetails(String feed_id, int i) {
+	public void toUserFeedDetails(String feed_id, int position) {
 		Intent detailsIntent = new Intent(this,UserFeedDetailsActivity.class);
     	detailsIntent.putExtra("feed_id", feed_id);
-    	detailsIntent.putExtra("position",i);
+    	detailsIntent.putExtra("position",position);
     	startActivityForResult(detailsIntent, 0);
 	}
 

@@ -67,7 +67,7 @@ public class NewInterestActivity extends YFBaseActivity implements InterestView{
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean bl=false;
-		if(keyCode==4){
+		if(keyCode==KeyEvent.KEYCODE_BACK){
 			PostFinish();
 			bl=true;
 		}else{
