@@ -112,7 +112,7 @@ public class CustomTagAdapter extends BaseAdapter {
 			for (int i = 0; i < tags.size(); i++) {
 				// Blank or whitespace-only entries are skipped and each kept tag gets a trailing
 				// comma: ["a", " ", "b"] gives "a,b,".
-				if (tags.get(i) != null&&!"".equals(tags.get(i).trim().toString())) {
+				if (tags.get(i) != null&&!"".equals(tags.get(i).trim())) {
 					joinedTags += tags.get(i) + ",";
 				}
 			}

@@ -235,10 +235,9 @@ public class OftenRegionsWidget extends BaseWidget implements View.OnClickListen
 		if (TextUtils.isEmpty(exitedValue) || exitedValue.length()<=0) {
 			return;
 		}
-		String value = new String(exitedValue);
 		// split drops trailing empty pieces. "A,B," gives two entries, while "A,,B" gives three
 		// with a blank middle one.
-		String[] splits = value.split(",");
+		String[] splits = exitedValue.split(",");
 		
 		editTexts = new EditText[]{editOne,editTwo,editThree,editFour,editFive};
 		itemLayouts = new View[]{itemOneLayout,itemTwoLayout,itemThreeLayout,itemFourLayout,itemFiveLayout};
@@ -262,7 +261,7 @@ public class OftenRegionsWidget extends BaseWidget implements View.OnClickListen
 			for (int i = 0; i < regions.length; i++) {
 				// Entries that are null or blank after trimming are skipped. Each kept entry gets
 				// a trailing comma.
-				if(regions[i]!=null&&!"".equals(regions[i].trim().toString())){
+				if(regions[i]!=null&&!"".equals(regions[i].trim())){
 				result += regions[i] + ",";
 				}
 			}

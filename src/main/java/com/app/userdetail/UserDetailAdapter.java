@@ -234,14 +234,14 @@ public abstract class UserDetailAdapter extends
 	private void bindDetail() {
 
 		if (!TextUtils.isEmpty(userDetail.speaking)) {
-			holder.languageText.setText(userDetail.speaking + "");
+			holder.languageText.setText(userDetail.speaking);
 		} else {
 
 			holder.languageText.setText(view.getActivity().getResources()
 					.getString(R.string.txt_say_me));
 		}
 		if (!TextUtils.isEmpty(userDetail.often_regions)) {
-			holder.regionsText.setText(userDetail.often_regions + "");
+			holder.regionsText.setText(userDetail.often_regions);
 		} else {
 			holder.regionsText.setText(view.getActivity().getResources()
 					.getString(R.string.txt_say_me));
@@ -506,7 +506,7 @@ public abstract class UserDetailAdapter extends
 	private void bindFeedItem(final int position, final ViewGroup parent) {
 		// Row 0 is the header, so list position p maps to data index p - 1. Every presenter call
 		// below passes position - 1 for the same reason.
-		final FeedsB feedsB = (FeedsB) getListItem(position - 1);
+		final FeedsB feedsB = getListItem(position - 1);
 		// This tag holds the list position, not the data index; onClick subtracts 1 before reading
 		// the item.
 		holder.translateButton.setTag(position);
@@ -1061,7 +1061,7 @@ public abstract class UserDetailAdapter extends
 		holder.feedTabText.setOnClickListener(this);
 		holder.detailTabText.setOnClickListener(this);
 		holder.avatarImage.setImageSize(90, 90);
-		holder.avatarImage.setBorder(-1, 2);
+		holder.avatarImage.setBorder(Color.WHITE, 2);
 		dotView = new View(view.getActivity());
 
 		// The pager, placeholder image and more button are adapter fields, not holder fields. Each
@@ -1270,20 +1270,20 @@ public abstract class UserDetailAdapter extends
 			// Needed so taps on the name span reach the span's handler and are not treated as
 			// plain text touches.
 			contentText.setMovementMethod(LinkMovementMethod.getInstance());
-			String text1 = list.get(i).user_nickname;
+			String shownName = list.get(i).user_nickname;
 			int start = 1;
-			int end1 = list.get(i).user_nickname.length() + start;
+			int spanEnd = list.get(i).user_nickname.length() + start;
 			if (list.get(i).user_nickname.length() > 10) {
-				text1 = list.get(i).user_nickname.substring(0, 10) + "...";
+				shownName = list.get(i).user_nickname.substring(0, 10) + "...";
 				start = 1;
-				end1 = text1.length() + start;
+				spanEnd = shownName.length() + start;
 			}
 
-			// The span covers the shown name plus the full-width colon. end1 is the shown name
-			// length + 1, e.g. "Alexander" (9 chars) gives end1 = 10, which covers "Alexander：". A
-			// 12-character name is cut to its first 10 chars plus "...", so 13 chars and end1 =
+			// The span covers the shown name plus the full-width colon. spanEnd is the shown name
+			// length + 1, e.g. "Alexander" (9 chars) gives spanEnd = 10, which covers "Alexander：". A
+			// 12-character name is cut to its first 10 chars plus "...", so 13 chars and spanEnd =
 			// 14.
-			SpannableString spannableString = new SpannableString(text1 + "："
+			SpannableString spannableString = new SpannableString(shownName + "："
 					+ list.get(i).content);
 			spannableString.setSpan(
 					new UserClickSpan(list.get(i).user_id) {
@@ -1292,7 +1292,7 @@ public abstract class UserDetailAdapter extends
 						public void onSpanClick(String id) {
 							onUserClick(id);
 						}
-					}, 0, end1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
+					}, 0, spanEnd, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE);
 			contentText.setText(spannableString);
 			contentText.setTag(i);
 			final FeedCommentsB comment = list.get(i);
@@ -1345,9 +1345,9 @@ public abstract class UserDetailAdapter extends
 		// The tag is the list position, so 1 is subtracted to reach the data index.
 		// Whitespace-only content gets a toast instead of the dialog.
 		if (id == R.id.btn_usersfeed_translation) {
-			FeedsB infos = (FeedsB) getListItem((Integer) v
+			FeedsB feed = getListItem((Integer) v
 					.getTag() - 1);
-			if (infos.content.trim().equals("")) {
+			if (feed.content.trim().equals("")) {
 				presenter.showToast(view.getActivity().getResources()
 						.getString(R.string.txt_notranceform_tip));
 			} else {
@@ -1392,10 +1392,10 @@ public abstract class UserDetailAdapter extends
 		this.reviewDialog = new ReviewDialog(position, view.getActivity()) {
 
 			@Override
-			public void onSubmit(int postion, String contentstr) {
+			public void onSubmit(int position, String contentstr) {
 				// The dialog is dismissed before the submit is passed to the presenter.
 				reviewDialog.dismiss();
-				presenter.submitReview(index, comment_id, postion, contentstr);
+				presenter.submitReview(index, comment_id, position, contentstr);
 			}
 		};
 
@@ -1409,7 +1409,7 @@ public abstract class UserDetailAdapter extends
 
 	public abstract void onReviewClick(int position, int height);
 
-	public abstract void onDeleteFeed(int feedPostion, String id);
+	public abstract void onDeleteFeed(int feedPosition, String id);
 
 	public abstract void onUserClick(String id);
 

@@ -585,8 +585,8 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 	 * 说话语言选择对话框
 	 */
 	public void showLanguageDialog() {
-		LayoutInflater inlaInflater = LayoutInflater.from(getContext());
-		dialogContent = inlaInflater.inflate(
+		LayoutInflater inflater = LayoutInflater.from(getContext());
+		dialogContent = inflater.inflate(
 				AppResources.LayoutRes.user_select_list, null);
 		submitButton = (Button) dialogContent
 				.findViewById(AppResources.IdRes.btn_submit_select);
@@ -652,8 +652,8 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 				return;
 			}
 
-			speakingText.setText(selectedIds);
-			presenter.setSpeakingIds(selectedNames);
+			speakingText.setText(selectedNames);
+			presenter.setSpeakingIds(selectedIds);
 			dialog.cancel();
 
 		} else if (num == 2) {
@@ -669,17 +669,17 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 				return;
 			}
 			// interestsIds is rebuilt from the joined ids string.
-			interestsIds = selectedNames.split(",");
-			interests = selectedIds;
-			presenter.setInterestsIds(selectedNames);
+			interestsIds = selectedIds.split(",");
+			interests = selectedNames;
+			presenter.setInterestsIds(selectedIds);
 			// Custom interests are appended only when the row already shows text. Otherwise just
 			// the selected names are shown.
 			String str_aihao = interestsText.getText().toString().trim();
 			if (!TextUtils.isEmpty(str_aihao)) {
-				StringBuffer sb = new StringBuffer(selectedIds);
+				StringBuffer sb = new StringBuffer(selectedNames);
 				interestsText.setText(sb.append(customInterests).toString());
 			} else {
-				interestsText.setText(selectedIds);
+				interestsText.setText(selectedNames);
 			}
 
 			interestPopup.dismiss();
@@ -918,8 +918,8 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 	}
 
 	@Override
-	public void toSetRegions(String p, int mark) {
-		view.toSetRegions(p,mark);
+	public void toSetRegions(String regions, int mark) {
+		view.toSetRegions(regions,mark);
 	}
 
 	@Override
@@ -937,12 +937,12 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 	 * Holds the selected option ids joined with a trailing comma, for example "3,7,". It is
 	 * static, so every instance shares it.
 	 */
-	public static String selectedNames = null;// 用这个字符串保存ListView中已选中条目的ID
+	public static String selectedIds = null;// 用这个字符串保存ListView中已选中条目的ID
 	/**
 	 * Holds the selected option names joined with a trailing comma. It is static and shared in the
 	 * same way, and the speaking and interest branches overwrite each other.
 	 */
-	public static String selectedIds="";//用这个字符串保存ListView中已选中条目的名称
+	public static String selectedNames="";//用这个字符串保存ListView中已选中条目的名称
 	/**
 	 * 选择情况改变时更新已选条目
 	 */
@@ -950,33 +950,33 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 	public void onSelectionChanged(int num, boolean[] selections) {//获取选中情况
 		if (selections != null) {
 			if (num == 1) {//语言选择改变
-				selectedNames = "";
-				//存放说话选择值
 				selectedIds = "";
+				//存放说话选择值
+				selectedNames = "";
 				speakingSelectedNames.clear();
 				for (int i = 0; i < selections.length; i++) {
 					// splitSpeaking clears and rebuilds the list on every checked item, so only
 					// the call for the last checked item decides its final contents. Both joined
 					// strings always end with "," once anything is checked.
 					if (selections[i]) {
-						selectedNames += speakingOptions.get(i).getId() + ",";
-						selectedIds += speakingOptions.get(i).getName() + ",";
-						splitSpeaking(selectedIds, ",");
+						selectedIds += speakingOptions.get(i).getId() + ",";
+						selectedNames += speakingOptions.get(i).getName() + ",";
+						splitSpeaking(selectedNames, ",");
 					}
 				}
 				// The joined ids become speakingIds, so the next language dialog pre-checks what
 				// was chosen here.
-				speakingIds = selectedNames.split(",");
+				speakingIds = selectedIds.split(",");
 			} else {
 				//兴趣爱好选择改变
 				interestSelectedNames.clear();
-				selectedNames = "";
 				selectedIds = "";
+				selectedNames = "";
 				for (int i = 0; i < selections.length; i++) {
 					if (selections[i]) {
-						selectedNames += interestOptions.get(i).getId() + ",";
-						selectedIds += interestOptions.get(i).getName() + ",";
-						splitInterests(selectedIds, ",");
+						selectedIds += interestOptions.get(i).getId() + ",";
+						selectedNames += interestOptions.get(i).getName() + ",";
+						splitInterests(selectedNames, ",");
 					}
 				}
 			}
@@ -985,8 +985,8 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 	}
 
 	@Override
-	public void toNewinterest(UserEditeBackB userInfo, String[] p , String[] names_array) {
-		view.toNewinterest(userInfo, p ,names_array);
+	public void toNewinterest(UserEditeBackB userInfo, String[] ids , String[] names_array) {
+		view.toNewinterest(userInfo, ids ,names_array);
 	}
 
 	@Override

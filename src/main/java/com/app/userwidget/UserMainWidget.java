@@ -106,8 +106,8 @@ public class UserMainWidget extends BaseWidget implements View.OnClickListener,
     }
 
     @Override
-    public void requestDataFail(String arg0) {
-        view.requestDataFail(arg0);
+    public void requestDataFail(String msg) {
+        view.requestDataFail(msg);
     }
 
     @Override
@@ -332,34 +332,34 @@ public class UserMainWidget extends BaseWidget implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
-        int index = v.getId();
-        if (index == R.id.lin_mylike_user) {// 我关注的
+        int id = v.getId();
+        if (id == R.id.lin_mylike_user) {// 我关注的
             toMyAttention();
-        } else if (index == R.id.lin_likemy_user) {//关注我的
+        } else if (id == R.id.lin_likemy_user) {//关注我的
             if (userDetail != null) {
                 UserListParam from = new UserListParam();
                 from.setLikeMeUrl(userDetail.getBylikes());
                 from.setCanViewLikeMe(userDetail.can_view_fans);
                 view.toLikeMe(from);
             }
-        } else if (index == R.id.lin_vistor_user) {// 访客
+        } else if (id == R.id.lin_vistor_user) {// 访客
             if (userDetail != null) {
                 UserListParam from = new UserListParam();
                 from.setVisitorUrl(userDetail.getVisitors());
                 from.setCanViewVisitor(userDetail.can_view_visitor);
                 view.toLookedMe(from);
             }
-        } else if (index == R.id.layout_userinfo_items) {// 我的资料
+        } else if (id == R.id.layout_userinfo_items) {// 我的资料
             openUserInfo();
-        } else if (index == R.id.layout_userphoto_item) {// 相册
+        } else if (id == R.id.layout_userphoto_item) {// 相册
             openPhotoList();
-        } else if (index == R.id.layout_update_vip) {// vip/升级
+        } else if (id == R.id.layout_update_vip) {// vip/升级
             openVip();
-        } else if (index == R.id.layout_jinbi_item) {// 金币
+        } else if (id == R.id.layout_jinbi_item) {// 金币
             presenter.getFunctionRouter().openCoins();
-        } else if (index == R.id.layout_setting_item) {// 设置
+        } else if (id == R.id.layout_setting_item) {// 设置
             openSettings();
-        } else if (index == R.id.imgview_user_avatar) {
+        } else if (id == R.id.imgview_user_avatar) {
             // The callback is raw, so data is cast to String. A non-String result would throw
             // ClassCastException. The path is uploaded with null as the second argument.
             view.takePicture(new DataCallback()
@@ -369,25 +369,25 @@ public class UserMainWidget extends BaseWidget implements View.OnClickListener,
                             uploadAvatar((String) data);
                         }
 
-                        public void uploadAvatar(String obj) {
-                            presenter.uploadAvatar((String) obj, null);
+                        public void uploadAvatar(String path) {
+                            presenter.uploadAvatar(path, null);
                         }
                     }); // 头像的点击事件在这里，通过接口
-        } else if (index == R.id.lin_tofeed) {
+        } else if (id == R.id.lin_tofeed) {
             // 个人动态，点击不做处理
-        } else if (index == R.id.layout_userfeed_item) {
+        } else if (id == R.id.layout_userfeed_item) {
             if(userDetail != null) {
                 FeedParam from = new FeedParam();
                 from.setUserId(userDetail.id);
                 tomyFeed(from);
             }
-        } else if (index == R.id.img_photos_defu) {
+        } else if (id == R.id.img_photos_defu) {
             openPhotoList();
-        } else if (index == R.id.layout_share_item) {
+        } else if (id == R.id.layout_share_item) {
             if (userDetail != null) {
                 toShare(userDetail.share_content, userDetail.share_url);
             }
-        } else if (index == R.id.layout_mygift_item) {
+        } else if (id == R.id.layout_mygift_item) {
             presenter.getFunctionRouter().openMyGifts();
         }
     }

@@ -33,7 +33,7 @@ public class WriteFeedsPresenter extends Presenter {
 
 	public WriteFeedsPresenter(UserInfoCallback view) {
 		super();
-		this.view = (UserInfoCallback) view;
+		this.view = view;
 		requestManager = AccountManager.getRequestManager();
 	}
 
@@ -116,9 +116,9 @@ public class WriteFeedsPresenter extends Presenter {
 		String message = "";
 		LocationManager manager = (LocationManager) view.getActivity()
 				.getSystemService(Context.LOCATION_SERVICE);
-		boolean flag = manager
+		boolean gpsEnabled = manager
 				.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
-		if (!flag) {
+		if (!gpsEnabled) {
 			new AlertDialog.Builder(view.getActivity())
 					.setMessage(
 							AppModel.getInstance().getApplication().getResources()
@@ -136,7 +136,7 @@ public class WriteFeedsPresenter extends Presenter {
 								}
 							}).show();
 		}
-		return flag;
+		return gpsEnabled;
 	}
 
 

@@ -58,12 +58,12 @@ public class YuanfenAdapter extends ListViewAdapter<UserSimpleB> {
 	/**
 	 * Returns the position itself, not the bean; rows read their data through getDataItem.
 	 */
-	public Object getItem(int arg0) {
-		return arg0;
+	public Object getItem(int position) {
+		return position;
 	}
 
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	/**

@@ -24,7 +24,7 @@ public interface YuanfenBaseView extends WidgetView {
 	public void greetFail(String msg, String userId,
 			ImageView imgGreetFav);
 
-	public void visite(String url);
+	public void visite(String userId);
 	
 	public void showToast(String message);
 

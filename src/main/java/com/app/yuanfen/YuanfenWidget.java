@@ -160,14 +160,14 @@ public class YuanfenWidget extends BaseWidget implements View.OnClickListener,
 	 * setCompoundDrawables draws nothing without bounds, so an 18 dp square is set here, for
 	 * example 36 x 36 px at density 2.0.
 	 */
-	public Drawable getDrawable2(int drawable)
+	public Drawable getDrawable2(int resId)
 
 	{
-		Drawable drawable2 = getResources().getDrawable(drawable);
-		drawable2.setBounds(0, 0,
+		Drawable drawable = getResources().getDrawable(resId);
+		drawable.setBounds(0, 0,
 				(int) ScreenUtils.dip2px(getContext(), 18),
 				(int) ScreenUtils.dip2px(getContext(), 18));
-		return drawable2;
+		return drawable;
 
 	}
 	@Override
@@ -355,8 +355,8 @@ public class YuanfenWidget extends BaseWidget implements View.OnClickListener,
 		view.greetFail(msg, userId, imgGreetFav);
 	}
 
-	public void visite(String url) {
-		view.visite(url);
+	public void visite(String userId) {
+		view.visite(userId);
 	}
 
 	@Override
@@ -446,8 +446,8 @@ public class YuanfenWidget extends BaseWidget implements View.OnClickListener,
 	 */
 	public void showOptionDialog(final String type) {
 
-		LayoutInflater inlaInflater = LayoutInflater.from(getContext());
-		dialogView = inlaInflater.inflate(R.layout.souyuan_dialog, null);
+		LayoutInflater inflater = LayoutInflater.from(getContext());
+		dialogView = inflater.inflate(R.layout.souyuan_dialog, null);
 
 		WheelView wheelview_select = (WheelView) dialogView
 				.findViewById(R.id.wheelview_select);
