@@ -384,39 +384,39 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 
 	@Override
 	public void onClick(View v) {
-		int index = v.getId();
-		if (index == AppResources.IdRes.click_user_info_monologue) {// 自白
+		int id = v.getId();
+		if (id == AppResources.IdRes.click_user_info_monologue) {// 自白
 			toMobologueOrRegionsOrNickName(monologue, 0);
-		}  else if (index == AppResources.IdRes.click_user_info_nickname) {// 昵称
+		}  else if (id == AppResources.IdRes.click_user_info_nickname) {// 昵称
 			toMobologueOrRegionsOrNickName(nickname, 2);
-		} else if (index == AppResources.IdRes.click_user_info_country) {// 国家
+		} else if (id == AppResources.IdRes.click_user_info_country) {// 国家
 			showSelectPopup(5, country, getResources().getString(
 					AppResources.StringRes.txt_select_country));
-		} else if (index == AppResources.IdRes.click_user_info_birthday) {// 生日
+		} else if (id == AppResources.IdRes.click_user_info_birthday) {// 生日
 			datePicker.show();
-		} else if (index == AppResources.IdRes.click_user_info_high) {// 身高
+		} else if (id == AppResources.IdRes.click_user_info_high) {// 身高
 			showSelectPopup(7, heightText, getResources().getString(
 					AppResources.StringRes.string_user_info_heigh));
-		} else if (index == AppResources.IdRes.click_user_info_weeding) {// 婚姻状态
+		} else if (id == AppResources.IdRes.click_user_info_weeding) {// 婚姻状态
 			showSelectPopup(1, marriage, getResources().getString(
 					AppResources.StringRes.txt_info_ganaing));
-		} else if (index == AppResources.IdRes.click_user_info_language) {// 语言选择
+		} else if (id == AppResources.IdRes.click_user_info_language) {// 语言选择
 			// The language dialog needs the option list from setCurrUserData, so clicks before the
 			// data arrives do nothing.
 			if (speakingOptions != null) {
 				showLanguageDialog();
 
 			}
-		} else if (index == AppResources.IdRes.click_user_info_weight) {// 体重
+		} else if (id == AppResources.IdRes.click_user_info_weight) {// 体重
 			showSelectPopup(6, weightText, getResources().getString(
 					AppResources.StringRes.string_user_info_weight));
-		} else if (index == AppResources.IdRes.click_user_info_sexy) {// 性向
+		} else if (id == AppResources.IdRes.click_user_info_sexy) {// 性向
 			showSelectPopup(2, sexualOrientation, getResources().getString(
 					AppResources.StringRes.txt_info_sexy));
-		} else if (index == AppResources.IdRes.click_user_info_want) {// 择偶目的
+		} else if (id == AppResources.IdRes.click_user_info_want) {// 择偶目的
 			showSelectPopup(3, purpose, getResources().getString(
 					AppResources.StringRes.txt_info_want));
-		} else if (index == AppResources.IdRes.click_user_info_aihao) {// 兴趣爱好
+		} else if (id == AppResources.IdRes.click_user_info_aihao) {// 兴趣爱好
 			
 			if (currUser != null) {
 				// This order must match the indexes read back in onEventMainThread, because the
@@ -427,12 +427,12 @@ public class UserInfoWidget extends BaseWidget implements View.OnClickListener,
 						oppositeNames };
 				view.toNewinterest(currUser,Ids_array, Names_array);
 			}
-		} else if (index == AppResources.IdRes.click_info_mother_language) {// 母语
+		} else if (id == AppResources.IdRes.click_info_mother_language) {// 母语
 			showSelectPopup(4, language, getResources().getString(
 					AppResources.StringRes.txt_mother_language));
-		}else if (index == AppResources.IdRes.click_user_info_region) {// 所在地
+		}else if (id == AppResources.IdRes.click_user_info_region) {// 所在地
 			toMobologueOrRegionsOrNickName(region, 1);
-		}else if (index == AppResources.IdRes.click_user_often_region) {// 常去地
+		}else if (id == AppResources.IdRes.click_user_often_region) {// 常去地
 			// Opens the often-visited regions screen only after user data has loaded.
 			if(currUser!=null){
                 view.toSetRegions(oftenRegions, 1);

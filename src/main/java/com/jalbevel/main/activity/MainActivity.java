@@ -236,7 +236,7 @@ public class MainActivity extends TabActivity implements ChatCallback,UserInfoCa
 	
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		boolean bol = false;
+		boolean handled = false;
 		if(event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK){
 			Activity act = appController.getTopActivity();
 			if(act instanceof YFBaseActivity){
@@ -247,11 +247,11 @@ public class MainActivity extends TabActivity implements ChatCallback,UserInfoCa
 			}else{
 				exit();
 			}
-			bol = true;
+			handled = true;
 		}else{
-			bol = super.dispatchKeyEvent(event);
+			handled = super.dispatchKeyEvent(event);
 		}
-		return bol;
+		return handled;
 	}
 	
     private void exit(){

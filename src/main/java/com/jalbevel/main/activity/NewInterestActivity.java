@@ -66,14 +66,14 @@ public class NewInterestActivity extends YFBaseActivity implements InterestView{
 	
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean bl=false;
+		boolean handled=false;
 		if(keyCode==KeyEvent.KEYCODE_BACK){
 			PostFinish();
-			bl=true;
+			handled=true;
 		}else{
-			bl=super.onKeyDown(keyCode, event);
+			handled=super.onKeyDown(keyCode, event);
 		}
-		return bl;
+		return handled;
 	}
 
 	@Override
